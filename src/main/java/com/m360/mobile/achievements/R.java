@@ -1,0 +1,5 @@
+package com.m360.mobile.achievements;
+
+public final class R {
+  private R() {}
+}

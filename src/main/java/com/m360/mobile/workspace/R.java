@@ -1,0 +1,5 @@
+package com.m360.mobile.workspace;
+
+public final class R {
+  private R() {}
+}
