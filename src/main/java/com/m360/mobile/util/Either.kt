@@ -24,3 +24,7 @@ public sealed class Either<out F, out S> {
         public fun <F, S> second(second: S): Either<F, S> = Second(second)
     }
 }
+
+/** The outcome of an operation that may fail: its result stands first, the cause of a failure second. */
+public typealias Success<S> = Either.First<S>
+public typealias Failure<F> = Either.Second<F>
