@@ -15,7 +15,7 @@ class ScormUserJsonAdapter(moshi: Moshi) : JsonAdapter<ScormUser>() {
     /**
      * One adapter serves both fields; "id" is only the label used in its error messages.
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "id"

@@ -1,0 +1,9 @@
+package com.m360.android.core.program.data.api.entity
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiProgramSessionVisibility(
+    @Json(name = "isVisible") val isVisible: Boolean,
+)

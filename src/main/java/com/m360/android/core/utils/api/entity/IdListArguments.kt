@@ -1,0 +1,7 @@
+package com.m360.android.core.utils.api.entity
+
+import com.squareup.moshi.Json
+
+data class IdListArguments(
+    @Json(name = "ids") val ids: List<String>,
+)
