@@ -1,13 +1,18 @@
 package com.m360.android.apitests
 
+import com.m360.android.core.attempt.data.api.entity.offline.answer.OfflineAttemptAnswer
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
+import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
 import org.joda.time.DateTime
+import java.lang.reflect.Type
 import javax.inject.Singleton
 
 @Module
@@ -22,6 +27,7 @@ class ApiModule {
     fun provideMoshi(factories: Set<@JvmSuppressWildcards JsonAdapter.Factory>): Moshi = Moshi.Builder()
         .apply { factories.forEach { add(it) } }
         .add(DateTimeAdapter)
+        .add(OfflineAttemptAnswerFactory)
         .add(KotlinJsonAdapterFactory())
         .build()
 
@@ -34,5 +40,23 @@ class ApiModule {
 
         @FromJson
         fun fromJson(value: String): DateTime = DateTime.parse(value)
+    }
+
+    /**
+     * An offline attempt's answers carry no kind on the wire: each is written by the adapter of
+     * its own class. The app only sends them, so none is read back.
+     */
+    private object OfflineAttemptAnswerFactory : JsonAdapter.Factory {
+        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
+            if (Types.getRawType(type) != OfflineAttemptAnswer::class.java) return null
+            return object : JsonAdapter<OfflineAttemptAnswer>() {
+                override fun fromJson(reader: JsonReader): OfflineAttemptAnswer =
+                    throw UnsupportedOperationException("Offline attempt answers are only sent")
+
+                override fun toJson(writer: JsonWriter, value: OfflineAttemptAnswer?) {
+                    if (value == null) writer.nullValue() else moshi.adapter(value.javaClass).toJson(writer, value)
+                }
+            }
+        }
     }
 }
