@@ -10,6 +10,6 @@ data class ScormTreeNode(
     @Json(name = "isLeaf") val isLeaf: Boolean = false,
     @Json(name = "depth") val depth: Int = 0,
     @Json(name = "isCurrentAct") val isCurrentActivity: Boolean = false,
-    @Json(name = "enabled") val isEnabled: Boolean = false,
-    @Json(name = "visible") val isVisible: Boolean = false,
+    @Json(name = "enabled") val isEnabled: Boolean = true,
+    @Json(name = "visible") val isVisible: Boolean = true,
 )
