@@ -1,6 +1,6 @@
 package com.m360.mobile.util
 
-import java.util.concurrent.TimeUnit
+import kotlin.time.DurationUnit
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -32,7 +32,7 @@ public data class Timestamp(
      */
     @OptIn(ExperimentalTime::class)
     public fun isFreshEnough(freshness: Duration): Boolean =
-        milliseconds > currentTimeMillis() - freshness.toDouble(TimeUnit.MILLISECONDS)
+        milliseconds > currentTimeMillis() - freshness.toDouble(DurationUnit.MILLISECONDS)
 
     public companion object {
 
