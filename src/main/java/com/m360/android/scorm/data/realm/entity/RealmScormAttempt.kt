@@ -1,0 +1,16 @@
+package com.m360.android.scorm.data.realm.entity
+
+import io.realm.RealmObject
+
+/**
+ * The SCORM part of an offline attempt: its score and the SCORM data, each kept as JSON text.
+ */
+open class RealmScormAttempt(
+        open var score: Int? = null,
+
+        open var sharedData: String? = null,
+
+        open var sharedObjectives: String? = null,
+
+        open var activities: String? = null
+) : RealmObject()
