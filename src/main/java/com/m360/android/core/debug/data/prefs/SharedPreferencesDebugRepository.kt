@@ -1,0 +1,25 @@
+package com.m360.android.core.debug.data.prefs
+
+import android.content.Context
+import com.m360.android.core.debug.core.boundary.DebugRepository
+import javax.inject.Inject
+
+class SharedPreferencesDebugRepository @Inject constructor(
+    context: Context,
+) : DebugRepository {
+
+    private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+
+    override fun getApiPort(): Int? =
+        preferences.getInt(KEY_API_PORT, NO_PORT).takeIf { it != NO_PORT }
+
+    override fun setApiPort(port: Int?) {
+        preferences.edit().putInt(KEY_API_PORT, port ?: NO_PORT).apply()
+    }
+
+    private companion object {
+        const val PREFERENCES = "debug"
+        const val KEY_API_PORT = "api_port"
+        const val NO_PORT = 0
+    }
+}

@@ -1,0 +1,124 @@
+// Stand-in for the learning platform's REST API routing: matches each call to the endpoint that
+// an area registered, after checking the caller's token.
+package com.m360.stubs.api
+
+import fi.iki.elonen.NanoHTTPD.IHTTPSession
+import fi.iki.elonen.NanoHTTPD.Response
+
+/** One area's endpoints (sign-in, programs, courses…), each area in its own file. */
+fun interface Endpoints {
+    fun register(router: ApiRouter)
+}
+
+/** Every area the stand-in serves: an area adds its file and one line here. */
+private val AREAS: List<Endpoints> = listOf(
+    AuthEndpoints,
+    ProgramEndpoints,
+    CourseEndpoints,
+)
+
+class ApiRouter(val store: Store, val sessions: Sessions) {
+
+    private class Route(val method: String, val segments: List<String>, val open: Boolean, val handler: (Call) -> Response)
+
+    private val routes = mutableListOf<Route>()
+
+    init {
+        AREAS.forEach { it.register(this) }
+    }
+
+    /** [path] is relative to /api/; a `{name}` segment matches any value and is handed as a parameter. */
+    fun get(path: String, open: Boolean = false, handler: (Call) -> Response) = add("GET", path, open, handler)
+
+    fun post(path: String, open: Boolean = false, handler: (Call) -> Response) = add("POST", path, open, handler)
+
+    fun put(path: String, open: Boolean = false, handler: (Call) -> Response) = add("PUT", path, open, handler)
+
+    fun delete(path: String, open: Boolean = false, handler: (Call) -> Response) = add("DELETE", path, open, handler)
+
+    private fun add(method: String, path: String, open: Boolean, handler: (Call) -> Response) {
+        routes += Route(method, path.split('/'), open, handler)
+    }
+
+    fun serve(session: IHTTPSession): Response {
+        val segments = session.uri.removePrefix(PREFIX).trim('/').split('/')
+        val method = session.method.name
+        var params: Map<String, String>? = null
+        val route = routes.firstOrNull { it.method == method && match(it.segments, segments).also { found -> params = found } != null }
+            ?: return Replies.notFound()
+        val token = session.headers["authorization"]?.removePrefix("Bearer ")
+        val userId = sessions.userOf(token)
+        if (!route.open && userId == null) return Replies.error(Replies.UNAUTHORIZED, "invalid token")
+        val call = Call(
+            store = store,
+            sessions = sessions,
+            params = params!!,
+            query = session.parameters.mapValues { it.value.first() },
+            body = Json.parse(readBody(session)),
+            userId = userId,
+            token = token,
+        )
+        return try {
+            route.handler(call)
+        } catch (e: NoSuchElementException) {
+            Replies.notFound()
+        } catch (e: IllegalArgumentException) {
+            Replies.error(Replies.BAD_REQUEST, e.message.orEmpty())
+        }
+    }
+
+    private fun match(pattern: List<String>, segments: List<String>): Map<String, String>? {
+        if (pattern.size != segments.size) return null
+        val params = mutableMapOf<String, String>()
+        pattern.zip(segments).forEach { (expected, actual) ->
+            when {
+                expected.startsWith("{") -> params[expected.trim('{', '}')] = actual
+                expected != actual -> return null
+            }
+        }
+        return params
+    }
+
+    private fun readBody(session: IHTTPSession): String {
+        val length = session.headers["content-length"]?.toIntOrNull() ?: return ""
+        val bytes = ByteArray(length)
+        var read = 0
+        while (read < length) {
+            val count = session.inputStream.read(bytes, read, length - read)
+            if (count < 0) break
+            read += count
+        }
+        return String(bytes, 0, read, Charsets.UTF_8)
+    }
+
+    private companion object {
+        const val PREFIX = "/api/"
+    }
+}
+
+/** A call that reached its endpoint: the path parameters, the query, the JSON body and the caller. */
+class Call(
+    val store: Store,
+    val sessions: Sessions,
+    val params: Map<String, String>,
+    val query: Map<String, String>,
+    val body: Any?,
+    val userId: String?,
+    val token: String?,
+) {
+    fun param(name: String): String = params.getValue(name)
+
+    @Suppress("UNCHECKED_CAST")
+    fun bodyObject(): Map<String, Any?> =
+        body as? Map<String, Any?> ?: throw IllegalArgumentException("a JSON object is expected")
+
+    /** The signed-in caller. */
+    fun user(): Document = store.find(Collections.USERS, userId!!)!!
+}
+
+object Collections {
+    const val USERS = "users"
+    const val COMPANIES = "companies"
+    const val PROGRAMS = "programs"
+    const val COURSES = "courses"
+}
