@@ -1,0 +1,9 @@
+package com.m360.android.player.courseplayer.core.boundary
+
+/**
+ * The analytics of playing a course.
+ */
+interface PlayerAnalytics {
+
+    fun onFinishTraining(courseId: String, programId: String?)
+}
