@@ -1,0 +1,25 @@
+package com.m360.android.core.utils.cache
+
+import java.lang.ref.SoftReference
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * An in-memory cache whose values the garbage collector may drop when memory runs low; a dropped
+ * value reads as absent.
+ */
+class SoftCache<K : Any, V : Any> {
+
+    private val values = ConcurrentHashMap<K, SoftReference<V>>()
+
+    fun get(key: K): V? {
+        val value = values[key]?.get()
+        if (value == null) {
+            values.remove(key)
+        }
+        return value
+    }
+
+    fun put(key: K, value: V) {
+        values[key] = SoftReference(value)
+    }
+}

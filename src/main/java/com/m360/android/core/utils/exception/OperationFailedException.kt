@@ -1,0 +1,3 @@
+package com.m360.android.core.utils.exception
+
+class OperationFailedException : Exception()
