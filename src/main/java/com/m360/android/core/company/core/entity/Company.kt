@@ -8,7 +8,6 @@ import org.joda.time.DateTime
 data class Company(
     val id: String,
     val name: String,
-    val salesType: ApiSalesType?,
     val appColor: String?,
     val passwordRestrictions: Boolean,
     val forceSso: Boolean,
