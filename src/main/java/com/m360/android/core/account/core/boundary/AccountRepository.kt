@@ -14,19 +14,26 @@ interface AccountRepository {
     fun getAccountUser(): Either<AccountUser, Throwable>
 
     /**
-     * The API token of the signed-in user, or null when nobody is signed in.
+     * A user who signed in online on this device before, found by mail whatever its age: what
+     * offline sign-in checks the password against.
+     */
+    fun getKnownAccountUser(mail: String): Either<AccountUser, Throwable>
+
+    /**
+     * The API token of the signed-in user, or null when nobody is signed in or the user signed in
+     * offline.
      */
     fun getToken(): String?
 
     /**
-     * Signs in with the API: asks for a token, then for the user it belongs to, and keeps both.
+     * Signs in with an API [token]: asks the API for the user it belongs to, and keeps both.
      */
-    fun loginOnline(mail: String, password: String): Either<AccountUser, Throwable>
+    fun loginOnline(token: String): Either<AccountUser, Throwable>
 
     /**
-     * Signs in without the network, against the password hash kept from an earlier online sign-in.
+     * Signs in, without the network, the known user [mail] whose password was checked.
      */
-    fun loginOffline(mail: String, password: String): Either<AccountUser, Throwable>
+    fun loginOffline(mail: String): Either<AccountUser, Throwable>
 
     /**
      * Forgets the signed-in user and its token.

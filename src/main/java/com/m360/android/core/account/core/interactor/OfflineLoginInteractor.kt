@@ -8,12 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Signs in without the network, with a mail and password already used online on this device.
+ * Signs in without the network a user who signed in online on this device before; the password
+ * was checked against the kept hash beforehand.
  */
 class OfflineLoginInteractor @Inject constructor(
     private val accountRepository: AccountRepository,
 ) {
-    data class Request(val mail: String, val password: String)
+    data class Request(val mail: String)
 
     sealed class Response {
         data class Success(val accountUser: AccountUser) : Response()
@@ -21,7 +22,7 @@ class OfflineLoginInteractor @Inject constructor(
     }
 
     suspend fun execute(request: Request): Response = withContext(Dispatchers.IO) {
-        when (val result = accountRepository.loginOffline(request.mail, request.password)) {
+        when (val result = accountRepository.loginOffline(request.mail)) {
             is Either.First -> Response.Success(result.value)
             is Either.Second -> Response.Failure
         }
