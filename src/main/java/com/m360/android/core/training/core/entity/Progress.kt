@@ -1,0 +1,21 @@
+package com.m360.android.core.training.core.entity
+
+/**
+ * How far a user went in a training, in percent; null percent means not started.
+ */
+data class Progress(
+    val percent: Int?,
+) {
+    val isStarted: Boolean get() = percent != null
+    val isCompleted: Boolean get() = percent != null && percent >= 100
+
+    object Factory {
+        fun newInstance(progress: Int?): Progress = Progress(progress?.coerceIn(0, 100))
+
+        /**
+         * A program session's progress: the API sends 0 for a session not started yet.
+         */
+        fun newInstanceFromProgram(userSessionProgress: Int?): Progress =
+            newInstance(userSessionProgress?.takeIf { it > 0 })
+    }
+}
