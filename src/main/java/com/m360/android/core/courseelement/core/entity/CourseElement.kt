@@ -1,0 +1,12 @@
+package com.m360.android.core.courseelement.core.entity
+
+import org.joda.time.DateTime
+
+/**
+ * An element a course is made of: a media, a sheet or a question (polls are questions too).
+ */
+sealed class CourseElement {
+    abstract val id: String
+    abstract val name: String?
+    abstract val syncedAt: DateTime
+}
