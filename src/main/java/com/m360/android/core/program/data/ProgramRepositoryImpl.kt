@@ -153,7 +153,7 @@ class ProgramRepositoryImpl @Inject constructor(
         return realmRepository.isOffline(programId, userId)
     }
 
-    override fun getOfflineState(programId: String, userId: String): DownloadState? {
+    override fun getOfflineState(programId: String, userId: String): DownloadState {
         return realmRepository.getOfflineState(programId, userId)
     }
 
@@ -414,7 +414,7 @@ class ProgramRepositoryImpl @Inject constructor(
     }
 
     @Throws(NoSuchElementException::class, CannotBeDeletedException::class)
-    override fun delete(programId: String): ProgramDependencies? {
+    override fun delete(programId: String): ProgramDependencies {
         return realmRepository.deleteFromRealm(programId)
     }
 

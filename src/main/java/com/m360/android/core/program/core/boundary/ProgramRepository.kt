@@ -36,9 +36,9 @@ interface ProgramRepository {
         replaceWith = ReplaceWith("getProgram(programId, forceRefresh.toFreshness()).getOrNull()", "com.m360.android.core.utils.toFreshness"),
     )
     /**
-     * The return type is non-null, so a failure has to surface as an exception.
+     * Returns null instead of throwing when the program cannot be obtained.
      */
-    fun getProgram(programId: String, forceRefresh: Boolean): Program
+    fun getProgram(programId: String, forceRefresh: Boolean): Program?
 
     /**
      * Either holds the program on success or the Throwable that prevented loading it.
@@ -90,17 +90,17 @@ interface ProgramRepository {
 
     fun getOfflineCatalogPrograms(userId: String, userGroups: Collection<String>): Either<List<Program>, Throwable>
 
-    fun addOpenUser(programId: String, isOpenUser: Boolean, userId: String): Program
+    fun addOpenUser(programId: String, isOpenUser: Boolean, userId: String): Program?
 
-    fun finishCourseInOfflineProgram(programId: String, courseId: String, userId: String, result: ApiModuleResult)
+    fun finishCourseInOfflineProgram(programId: String?, courseId: String, userId: String, result: ApiModuleResult)
 
-    fun getDependentCourses(programId: String): List<String>
+    fun getDependentCourses(programId: String): List<String>?
 
-    fun getParentProgramId(courseId: String): String
+    fun getParentProgramId(courseId: String): String?
 
     fun getDownloadedProgramsSummary(programIds: Set<String>, userId: String, companyId: String): Map<String, SummarizedProgram>
 
-    fun getOfflinedDate(programId: String): DateTime
+    fun getOfflinedDate(programId: String): DateTime?
 
     fun setDownloaded(programId: String, userId: String, isDownloaded: Boolean)
 
@@ -114,13 +114,13 @@ interface ProgramRepository {
     @Throws(NoSuchElementException::class, CannotBeDeletedException::class)
     fun delete(programId: String): ProgramDependencies
 
-    fun getProgramStatus(programId: String, userId: String, syncAfter: Duration): ProgramStatus
+    fun getProgramStatus(programId: String, userId: String, syncAfter: Duration): ProgramStatus?
 
     @Deprecated(
         "forceRefresh is replaced by freshness",
         ReplaceWith("getProgramStatus(programId: String, userId: String, syncAfter: DateTime)"),
     )
-    fun getProgramStatus(programId: String, userId: String, forceRefresh: Boolean): ProgramStatus
+    fun getProgramStatus(programId: String, userId: String, forceRefresh: Boolean): ProgramStatus?
 
     fun getSessionsVisibility(ids: Set<String>): Map<String, Either<Boolean, Throwable>>
 
@@ -145,5 +145,5 @@ interface ProgramRepository {
     @Throws(OperationFailedException::class)
     suspend fun removeOpenUserOnline(programId: String, userId: String)
 
-    fun canReplayModule(programId: String, courseId: String, userId: String): Boolean
+    fun canReplayModule(programId: String?, courseId: String, userId: String): Boolean
 }
