@@ -15,6 +15,7 @@ private val AREAS: List<Endpoints> = listOf(
     AuthEndpoints,
     ProgramEndpoints,
     CourseEndpoints,
+    AttemptEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

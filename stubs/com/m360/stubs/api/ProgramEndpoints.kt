@@ -7,31 +7,99 @@ object ProgramEndpoints : Endpoints {
         // The programs the caller is a member of.
         get("programs") { call ->
             val userId = call.userId!!
-            Replies.ok(call.store.filter(Collections.PROGRAMS) { userId in it.members() }.map { it.seenBy(userId) })
+            Replies.ok(call.store.filter(Collections.PROGRAMS) { userId in it.members() }.map { it.seenBy(call) })
         }
 
-        get("programs/{id}") { call ->
-            val program = call.store.find(Collections.PROGRAMS, call.param("id")) ?: return@get Replies.notFound()
-            Replies.ok(program.seenBy(call.userId!!))
+        get("programs/{id}") { call -> Replies.ok(call.program().seenBy(call)) }
+
+        post("programs/widgets") { call ->
+            val ids = call.bodyObject()["ids"] as List<*>
+            Replies.ok(call.store.findAll(Collections.PROGRAMS, ids.map { it as String }).associate {
+                it[Store.ID] to it.filterKeys { key -> key in WIDGET }
+            })
+        }
+
+        // A program is shown to its members, and to anyone when it is open.
+        get("programs/{id}/visibility") { call ->
+            val program = call.program()
+            Replies.ok(mapOf("isVisible" to (call.userId in program.members() || program[OPEN_PROGRAM] == true)))
+        }
+
+        get("programs/{id}/users") { call -> Replies.ok(call.program().members()) }
+
+        // Where the caller stands in the program; nothing stored means not started.
+        get("programs/{id}/status") { call ->
+            val status = call.store.filter(PROGRAM_STATUSES) {
+                it[PROGRAM] == call.param("id") && it[USER] == call.userId
+            }.firstOrNull()
+            Replies.ok(status.orEmpty() - Store.ID - PROGRAM - USER)
+        }
+
+        get("programs/{id}/classrooms/{classroomId}/slot") { call ->
+            val slot = call.store.filter(CLASSROOM_SLOTS) {
+                it["programSession"] == call.param("id") && it["classroomId"] == call.param("classroomId")
+            }.firstOrNull() ?: return@get Replies.notFound()
+            Replies.ok(slot)
+        }
+
+        // An open program takes anyone in as an open user.
+        post("programs/{id}/openUsers") { call ->
+            val program = call.program()
+            if (program[OPEN_PROGRAM] != true) return@post Replies.error(Replies.FORBIDDEN, "not an open program")
+            if (call.userId !in program.openUsers()) program[OPEN_USERS] = program.openUsers() + call.userId
+            call.store.save(Collections.PROGRAMS, program)
+            Replies.ok(mapOf("isMember" to (call.userId in program.members()), "isOpenUser" to true))
+        }
+
+        delete("programs/{id}/openUsers") { call ->
+            val program = call.program()
+            program[OPEN_USERS] = program.openUsers() - call.userId
+            call.store.save(Collections.PROGRAMS, program)
+            Replies.noContent()
+        }
+
+        post("programs/{id}/registrationRequests") { call ->
+            val program = call.program()
+            if (call.userId in program.members()) return@post Replies.error(Replies.BAD_REQUEST, "already a member")
+            call.store.save(
+                REGISTRATION_REQUESTS,
+                mutableMapOf(PROGRAM to program[Store.ID], USER to call.userId, "message" to call.bodyObject()["message"]),
+            )
+            Replies.noContent()
+        }
+
+        delete("programs/{id}/registrationRequests") { call ->
+            val request = call.registrationRequest() ?: return@delete Replies.notFound()
+            call.store.remove(REGISTRATION_REQUESTS, request[Store.ID] as String)
+            Replies.noContent()
         }
     }
 
+    const val PROGRAM = "program"
+    const val USER = "user"
+    const val PROGRAM_STATUSES = "programStatuses"
+    const val CLASSROOM_SLOTS = "classroomSlots"
+    const val REGISTRATION_REQUESTS = "registrationRequests"
     private const val MEMBERS = "members"
     private const val OPEN_USERS = "openUsers"
-    private const val REGISTRATION_REQUESTS = "registrationRequests"
+    private const val OPEN_PROGRAM = "isOpenProgram"
+    private val WIDGET = setOf(Store.ID, "name", "author", "programDuration", "programDurationType", "description")
 
-    private fun Document.members(): List<*> = this[MEMBERS] as? List<*> ?: emptyList<Any>()
+    private fun Call.program(): Document = store.find(Collections.PROGRAMS, param("id")) ?: throw NoSuchElementException()
+
+    private fun Call.registrationRequest(programId: String = param("id")): Document? =
+        store.filter(REGISTRATION_REQUESTS) { it[PROGRAM] == programId && it[USER] == userId }.firstOrNull()
+
+    fun Document.members(): List<*> = this[MEMBERS] as? List<*> ?: emptyList<Any>()
 
     private fun Document.openUsers(): List<*> = this[OPEN_USERS] as? List<*> ?: emptyList<Any>()
 
-    private fun Document.registrationRequests(): List<*> = this[REGISTRATION_REQUESTS] as? List<*> ?: emptyList<Any>()
-
-    /** A program as one user sees it: the lists of users are kept back, what they mean for that user is said. */
-    private fun Document.seenBy(userId: String): Map<String, Any?> =
-        this - MEMBERS - OPEN_USERS - REGISTRATION_REQUESTS + mapOf(
-            "isMember" to (userId in members()),
-            "isOpenUser" to (userId in openUsers()),
+    /** A program as the caller sees it: the lists of users are kept back, what they mean for the caller is said. */
+    private fun Document.seenBy(call: Call): Map<String, Any?> =
+        this - MEMBERS - OPEN_USERS + mapOf(
+            "isMember" to (call.userId in members()),
+            "isOpenUser" to (call.userId in openUsers()),
             "nbOpenUsers" to openUsers().size,
-            "hasAlreadySentARequest" to (userId in registrationRequests()),
+            "hasAlreadySentARequest" to (call.registrationRequest(this[Store.ID] as String) != null),
         )
 }

@@ -1,6 +1,13 @@
 package com.m360.android.apitests
 
 import com.m360.android.core.attempt.data.api.entity.offline.answer.OfflineAttemptAnswer
+import com.m360.android.core.di.OkHttpModule
+import com.m360.android.core.network.api.Api
+import com.m360.android.core.network.api.ApiConfig
+import com.m360.android.core.network.api.ApiErrorReporter
+import com.m360.android.core.network.api.OkHttpClientType
+import com.m360.android.core.network.apiinterface.Service360Interface
+import com.m360.android.core.network.apiinterface.TokenInterface
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -13,10 +20,43 @@ import dagger.Module
 import dagger.Provides
 import org.joda.time.DateTime
 import java.lang.reflect.Type
+import javax.inject.Named
 import javax.inject.Singleton
+import okhttp3.OkHttpClient
 
 @Module
 class ApiModule {
+
+    @Provides
+    @Singleton
+    fun provideApi(
+        apiConfig: ApiConfig,
+        errorReporter: ApiErrorReporter,
+        moshi: Moshi,
+        clients: Map<OkHttpClientType, @JvmSuppressWildcards OkHttpClient>,
+    ): Api = Api(apiConfig, errorReporter, moshi, clients)
+
+    @Provides
+    fun provideBackend(api: Api): Service360Interface = api.create(Service360Interface::class.java)
+
+    /**
+     * Signing in needs no token, so it stands on the no-token client alone, outside the graph of
+     * the clients that send one.
+     */
+    @Provides
+    @Singleton
+    fun provideTokenInterface(
+        apiConfig: ApiConfig,
+        errorReporter: ApiErrorReporter,
+        moshi: Moshi,
+        @Named(OkHttpModule.NO_TOKEN) noTokenClient: OkHttpClient,
+        @Named(OkHttpModule.BASIC) basicClient: OkHttpClient,
+    ): TokenInterface = Api(
+        apiConfig,
+        errorReporter,
+        moshi,
+        mapOf(OkHttpClientType.NO_TOKEN to noTokenClient, OkHttpClientType.BASIC to basicClient),
+    ).create(TokenInterface::class.java, noTokenClient)
 
     /**
      * The app's one Moshi. Entities with a committed adapter are found by @JsonClass before the

@@ -5,6 +5,8 @@ import com.m360.android.core.network.api.HttpLogger
 import com.m360.android.core.network.api.OkHttpClientType
 import com.m360.android.core.network.interceptor.ApiVersionInterceptor
 import com.m360.android.core.network.interceptor.AuthenticationInterceptor
+import com.m360.android.core.network.interceptor.ConnectivityInterceptor
+import com.m360.android.core.network.interceptor.LanguageInterceptor
 import dagger.MapKey
 import dagger.Module
 import dagger.Provides
@@ -64,6 +66,30 @@ class OkHttpModule {
         @Named(BASIC) basicClient: OkHttpClient,
     ): OkHttpClient = basicClient.newBuilder()
         .addInterceptor(AuthenticationInterceptor(authenticationDelegate))
+        .withLogger(logger)
+        .build()
+
+    /**
+     * The API's own client: no call leaves without network, and each tells the API version, the
+     * user's token and language.
+     */
+    @Provides
+    @Singleton
+    @IntoMap
+    @OkHttpClientKey(OkHttpClientType.COMPLEX)
+    fun provideComplexClient(
+        apiConfig: ApiConfig,
+        logger: HttpLogger?,
+        versionDelegate: ApiVersionInterceptor.Delegate,
+        authenticationDelegate: AuthenticationInterceptor.Delegate,
+        connectivityInterceptor: ConnectivityInterceptor,
+        languageInterceptor: LanguageInterceptor,
+        @Named(BASIC) basicClient: OkHttpClient,
+    ): OkHttpClient = basicClient.newBuilder()
+        .addInterceptor(connectivityInterceptor)
+        .addInterceptor(ApiVersionInterceptor(apiConfig, versionDelegate))
+        .addInterceptor(AuthenticationInterceptor(authenticationDelegate))
+        .addInterceptor(languageInterceptor)
         .withLogger(logger)
         .build()
 
