@@ -32,12 +32,14 @@ public class CameraView extends FrameLayout {
     private final Runnable recordFrame = new Runnable() {
         @Override
         public void run() {
-            videoFrames.add(captureFrame());
+            videoFrames.add(captureFrame(videoWidth, videoHeight));
             postDelayed(this, 1000 / FRAMES_PER_SECOND);
         }
     };
     private int facing = FACING_BACK;
     private File videoFile;
+    private int videoWidth;
+    private int videoHeight;
 
     public CameraView(Context context) {
         super(context);
@@ -72,7 +74,7 @@ public class CameraView extends FrameLayout {
     }
 
     public void captureImage() {
-        CameraKitImage image = new CameraKitImage(captureFrame());
+        CameraKitImage image = new CameraKitImage(captureFrame(frameWidth(), frameHeight()));
         for (CameraKitEventListener listener : new ArrayList<>(listeners)) {
             listener.onImage(image);
         }
@@ -80,6 +82,8 @@ public class CameraView extends FrameLayout {
 
     public void captureVideo(File file) {
         videoFile = file;
+        videoWidth = frameWidth();
+        videoHeight = frameHeight();
         videoFrames.clear();
         recordFrame.run();
     }
@@ -91,9 +95,9 @@ public class CameraView extends FrameLayout {
         removeCallbacks(recordFrame);
         File file = videoFile;
         videoFile = null;
-        videoFrames.add(captureFrame());
+        videoFrames.add(captureFrame(videoWidth, videoHeight));
         try {
-            MjpegAviWriter.write(file, frameWidth(), frameHeight(), FRAMES_PER_SECOND, videoFrames);
+            MjpegAviWriter.write(file, videoWidth, videoHeight, FRAMES_PER_SECOND, videoFrames);
         } catch (IOException e) {
             for (CameraKitEventListener listener : new ArrayList<>(listeners)) {
                 listener.onError(new CameraKitError(e));
@@ -108,8 +112,8 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    private byte[] captureFrame() {
-        Bitmap bitmap = Bitmap.createBitmap(frameWidth(), frameHeight(), Bitmap.Config.ARGB_8888);
+    private byte[] captureFrame(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);

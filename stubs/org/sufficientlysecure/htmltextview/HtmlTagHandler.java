@@ -49,11 +49,11 @@ public class HtmlTagHandler implements Html.TagHandler {
                 itemStarts.push(output.length());
             } else if (!itemStarts.isEmpty()) {
                 int start = itemStarts.pop();
+                startLine(output);
                 int[] list = lists.peek();
                 if (list == null || list[0] == 0) {
                     output.setSpan(new BulletSpan(), start, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                startLine(output);
             }
         }
     }
