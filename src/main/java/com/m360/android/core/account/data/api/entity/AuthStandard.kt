@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
 data class AuthStandard(
     @Json(name = "login") val login: String,
     @Json(name = "password") val password: String,
-    @Json(name = "mobile") val mobile: Boolean = false,
+    @Json(name = "mobile") val mobile: Boolean = true,
 )
