@@ -36,7 +36,7 @@ class RealmToApiAttemptMapper {
         // stays null, not empty.
         val attemptElements = courseAttempt.elements?.mapNotNull { elementSummary ->
             elementSummary.collectionStringValue?.let { collectionStringValue ->
-                OfflineAttemptElement(id = elementSummary.id, type = ApiCourseElementType.valueOf(collectionStringValue))
+                OfflineAttemptElement(id = elementSummary.id, collection = ApiCourseElementType.valueOf(collectionStringValue))
             }
         }
 
@@ -45,12 +45,12 @@ class RealmToApiAttemptMapper {
         val offlineAttempt = OfflineAttempt(
             courseAttempt.author,
             courseAttempt.course,
-            program = courseAttempt.program,
+            programSession = courseAttempt.program,
             responses = responses,
-            timelogElements = timelogElements,
-            elements = attemptElements)
+            timelog = timelogElements,
+            subsetElements = attemptElements)
 
-        // Only SCORM attempts gain score, shared data and uploaded = true; all others are returned
+        // Only SCORM attempts gain score, shared data and scorm = true; all others are returned
         // unchanged.
         courseAttempt.scormAttempt?.also { return@map offlineAttempt.copyWithScormAttempt(scormAttempt = it) }
 
@@ -70,7 +70,7 @@ class RealmToApiAttemptMapper {
         val activities = scormAttempt.activities?.let { adapter.fromJson(it) }
 
         return this.copy(
-                uploaded = true,
+                scorm = true,
                 score = score,
                 sharedData = sharedData,
                 sharedObjectives = sharedObjectives,
@@ -94,7 +94,7 @@ class RealmToApiAttemptMapper {
             FirebaseCrashlytics.getInstance().recordException(Exception("Empty time log in offline attempt"))
             val now = DateTime.now()
             val oneMillisecondLater = now.plus(1L)
-            timelogElements = listOf(ApiTimeLogElement(start = now, end = oneMillisecondLater))
+            timelogElements = listOf(ApiTimeLogElement(started = now, ended = oneMillisecondLater))
         }
         return timelogElements
     }
@@ -104,8 +104,8 @@ class RealmToApiAttemptMapper {
      * element.
      */
     private fun List<RealmTimelogElement>.toApiTimeLogElements() = this.asSequence()
-            .map { ApiTimeLogElement(start = DateTime(it.started), end = DateTime(it.ended)) }
-            .filter { it.end.isAfter(it.start) }
+            .map { ApiTimeLogElement(started = DateTime(it.started), ended = DateTime(it.ended)) }
+            .filter { it.ended.isAfter(it.started) }
             .toList()
 
 }
