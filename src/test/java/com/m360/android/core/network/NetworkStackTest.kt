@@ -10,6 +10,7 @@ import com.m360.android.core.network.interceptor.ApiVersionInterceptor
 import com.m360.android.core.network.interceptor.AuthenticationInterceptor
 import com.m360.android.core.network.interceptor.ConnectivityInterceptor
 import com.m360.android.core.network.interceptor.LanguageInterceptor
+import com.m360.android.core.program.data.api.ProgramNetworkRepository
 import com.m360.android.core.utils.LocaleFinder
 import com.m360.android.core.utils.network.AppNetworkChecker
 import com.m360.stubs.api.ApiServer
@@ -103,11 +104,21 @@ class NetworkStackTest {
 
         token = tokenInterface.getToken(AuthStandard("learner@lms.example", "learner-password", mobile = true))
             .execute().requireSuccessAndBody().token
-        val program = backend.getProgram("program-1").execute().requireSuccessAndBody()
+        val program = ProgramNetworkRepository(backend).get("program-1")
 
         assertEquals("Onboarding", program.name)
         assertTrue(program.isMember)
         assertEquals(0, refusals)
+    }
+
+    @Test
+    fun `a failed call raises what the repository promises`() {
+        token = tokenInterface.getToken(AuthStandard("learner@lms.example", "learner-password"))
+            .execute().requireSuccessAndBody().token
+
+        val error = assertThrows(IOException::class.java) { ProgramNetworkRepository(backend).get("no-such-program") }
+
+        assertEquals("call failed", error.message)
     }
 
     @Test
