@@ -9,10 +9,11 @@ import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
 
 /** A web view that takes part in nested scrolling, so it scrolls along with its scrolling parent. */
-class NestedScrollWebView @JvmOverloads constructor(
+open class NestedScrollWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : WebView(context, attrs), NestedScrollingChild3 {
+    defStyleAttr: Int = 0,
+) : WebView(context, attrs, defStyleAttr), NestedScrollingChild3 {
 
     private val helper = NestedScrollingChildHelper(this).apply { isNestedScrollingEnabled = true }
     private var lastY = 0

@@ -30,12 +30,12 @@ class RichTextView @JvmOverloads constructor(
     private val binding = RichTextViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.webView.setLoadingListener { isLoading ->
+        binding.webView.loadingListener = { isLoading ->
             binding.progressView.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
         // Only the visible renderer reports its height, so the hidden one cannot overwrite the
         // reported size.
-        binding.webView.setOnMeasureListener { measuredSize ->
+        binding.webView.onMeasureListener = { measuredSize ->
             if (binding.webView.visibility == View.VISIBLE) {
                 onMeasureListener?.invoke(measuredSize)
             }
@@ -112,7 +112,7 @@ class RichTextView @JvmOverloads constructor(
         binding.textView.visibility = View.GONE
         binding.webView.apply {
             visibility = View.VISIBLE
-            setRichText(richText)
+            richText = this@RichTextView.richText
         }
     }
 

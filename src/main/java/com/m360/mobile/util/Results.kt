@@ -1,5 +1,7 @@
 package com.m360.mobile.util
 
+import com.m360.mobile.util.log.Logger
+
 /**
  * Helpers for an [Either] used as the outcome of an operation: its result stands first, the cause
  * of a failure second (see [Success] and [Failure]).
@@ -62,3 +64,17 @@ public fun <K, S, F> Map<K, Either<S, F>>.combine(): Either<Map<K, S>, F> {
     }
     return Either.First(values)
 }
+
+/** Logs the cause of a failure as an error; the outcome is returned as it is. */
+public fun <S> Either<S, Throwable>.logFailure(): Either<S, Throwable> {
+    if (this is Either.Second) Logger.e(LOG_TAG, value)
+    return this
+}
+
+/** Reports the cause of a failure to the crash reports; the outcome is returned as it is. */
+public fun <S> Either<S, Throwable>.reportFailure(): Either<S, Throwable> {
+    if (this is Either.Second) Logger.report(value)
+    return this
+}
+
+private const val LOG_TAG = "Either"
