@@ -1,6 +1,16 @@
 package com.m360.mobile.account.core.boundary
 
+import com.m360.mobile.account.core.entity.AccountUser
+import com.m360.mobile.util.Either
+
 /**
- * The shared code reads the signed-in account through the app's own repository.
+ * The signed-in account, as the shared code reads it; the app's account repository is one.
  */
-public typealias AccountRepository = com.m360.android.core.account.core.boundary.AccountRepository
+public interface AccountRepository {
+    public fun getAccountUser(): Either<AccountUser, Throwable>
+
+    /**
+     * The API token of the signed-in user, or null when there is none.
+     */
+    public fun getToken(): String?
+}

@@ -6,12 +6,12 @@ import com.m360.mobile.util.Either
 /**
  * The signed-in account: who it is, its API token, signing in and out.
  */
-interface AccountRepository {
+interface AccountRepository : com.m360.mobile.account.core.boundary.AccountRepository {
 
     /**
      * The signed-in user, or a Failure holding NoSuchElementException when nobody is signed in.
      */
-    fun getAccountUser(): Either<AccountUser, Throwable>
+    override fun getAccountUser(): Either<AccountUser, Throwable>
 
     /**
      * A user who signed in online on this device before, found by mail whatever its age: what
@@ -23,7 +23,7 @@ interface AccountRepository {
      * The API token of the signed-in user, or null when nobody is signed in or the user signed in
      * offline.
      */
-    fun getToken(): String?
+    override fun getToken(): String?
 
     /**
      * Signs in with an API [token]: asks the API for the user it belongs to, and keeps both.

@@ -1,12 +1,13 @@
 package com.m360.android.core.account.core.entity
 
+import com.m360.mobile.account.core.entity.AccountUser as SharedAccountUser
 import org.joda.time.DateTime
 
 /**
  * The signed-in user, with what offline sign-in needs (the password hash) and when it was synced.
  */
 data class AccountUser(
-    val id: String,
+    override val id: String,
     val mail: String,
     val name: String,
     val companyId: String,
@@ -16,4 +17,4 @@ data class AccountUser(
     val defaultPassword: Boolean,
     val fromSso: Boolean,
     val syncedAt: DateTime,
-)
+) : SharedAccountUser
