@@ -13,6 +13,7 @@ fun interface Endpoints {
 /** Every area the stand-in serves: an area adds its file and one line here. */
 private val AREAS: List<Endpoints> = listOf(
     AuthEndpoints,
+    UserEndpoints,
     ProgramEndpoints,
     CourseEndpoints,
 )
