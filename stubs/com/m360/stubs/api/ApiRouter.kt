@@ -16,6 +16,7 @@ private val AREAS: List<Endpoints> = listOf(
     UserEndpoints,
     ProgramEndpoints,
     CourseEndpoints,
+    AttemptEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
