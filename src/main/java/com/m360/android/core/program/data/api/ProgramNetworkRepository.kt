@@ -101,16 +101,16 @@ class ProgramNetworkRepository @Inject constructor(
         // A virtual slot becomes a webinar, and its location is the link. Otherwise it is a
         // classroom, and the location is the address. The unused field is always cleared to null.
         return apiModule.copy(
-            sharedIdentifier = slot.id,
-            moduleType = if (slot.isVirtual) ApiModuleType.WEBINAR else ApiModuleType.CLASSROOM,
-            webinarLink = if (slot.isVirtual) slot.location else null,
-            classroomLocation = if (!slot.isVirtual) slot.location else null,
-            title = slot.name,
-            descriptionHtml = slot.message,
+            classroomSlotId = slot.id,
+            type = if (slot.isVirtual) ApiModuleType.WEBINAR else ApiModuleType.CLASSROOM,
+            url = if (slot.isVirtual) slot.location else null,
+            address = if (!slot.isVirtual) slot.location else null,
+            name = slot.name,
+            message = slot.message,
             startDate = slot.startDate,
             endDate = slot.endDate,
             medias = slot.medias,
-            instructors = slot.team,
+            team = slot.team,
         )
     }
 

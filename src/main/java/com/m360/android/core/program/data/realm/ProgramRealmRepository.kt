@@ -60,8 +60,8 @@ class ProgramRealmRepository @Inject constructor(
                 // The previously stored object is passed along so the mapper can build the new row
                 // from it.
                 val program = programMapper.toDBObject(
-                    model = apiProgram,
-                    previousSavedDbObject = realmProgram,
+                    apiObject = apiProgram,
+                    oldDbObject = realmProgram,
                     userId = userId,
                     realm = it
                 )
@@ -403,7 +403,7 @@ class ProgramRealmRepository @Inject constructor(
 
             // WAIT only flags that a correction is pending. Progress does not move, and all other
             // results are ignored.
-            ApiModuleResult.WAIT -> status.waitingCorrection = true
+            ApiModuleResult.WAIT -> status.isWaitingCorrection = true
             else -> Unit
         }
     }

@@ -13,9 +13,10 @@ data class Progress(
         fun newInstance(progress: Int?): Progress = Progress(progress?.coerceIn(0, 100))
 
         /**
-         * A program session's progress: the API sends 0 for a session not started yet.
+         * A program session's progress as the API's JSON gives it: a number of percent, 0 for a
+         * session not started yet. Any other value means no progress is known.
          */
-        fun newInstanceFromProgram(userSessionProgress: Int?): Progress =
-            newInstance(userSessionProgress?.takeIf { it > 0 })
+        fun newInstanceFromProgram(userSessionProgress: Any?): Progress =
+            newInstance((userSessionProgress as? Number)?.toInt()?.takeIf { it > 0 })
     }
 }
