@@ -63,6 +63,13 @@ class PrefsAccountDao @Inject constructor(
             .apply()
     }
 
+    /**
+     * Keeps [token] alone, before it is known whose it is.
+     */
+    fun storeToken(token: String) {
+        preferences.edit().putString(KEY_TOKEN, token).apply()
+    }
+
     fun isSharedModeActivated(): Boolean = preferences.getBoolean(KEY_SHARED_MODE, false)
 
     fun setSharedModeActivated(activated: Boolean) {
