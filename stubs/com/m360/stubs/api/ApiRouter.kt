@@ -16,6 +16,7 @@ private val AREAS: List<Endpoints> = listOf(
     ProgramEndpoints,
     CourseEndpoints,
     AttemptEndpoints,
+    ScormEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

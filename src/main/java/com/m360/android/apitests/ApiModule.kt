@@ -8,6 +8,7 @@ import com.m360.android.core.network.api.ApiErrorReporter
 import com.m360.android.core.network.api.OkHttpClientType
 import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
+import com.m360.android.scorm.data.api.ScormApi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -38,6 +39,9 @@ class ApiModule {
 
     @Provides
     fun provideBackend(api: Api): Service360Interface = api.create(Service360Interface::class.java)
+
+    @Provides
+    fun provideScormApi(api: Api): ScormApi = api.create(ScormApi::class.java)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of
