@@ -18,6 +18,7 @@ private val AREAS: List<Endpoints> = listOf(
     CourseEndpoints,
     AttemptEndpoints,
     LoginEndpoints,
+    ReactionEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

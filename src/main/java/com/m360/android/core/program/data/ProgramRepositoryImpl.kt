@@ -22,8 +22,10 @@ import com.m360.android.core.utils.exception.OperationFailedException
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
+import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.getOrDefault
 import com.m360.mobile.util.getOrNull
+import com.m360.mobile.util.map
 import com.m360.mobile.util.coroutines.Dispatchers
 import com.m360.mobile.util.extensions.filterNotNullValues
 import com.m360.mobile.util.log.Logger
@@ -344,9 +346,9 @@ class ProgramRepositoryImpl @Inject constructor(
         workspaceDao.updateSessionState(
             userId = userId,
             sessionId = programId,
-            isMember = response.isMember,
-            isOpen = response.isOpenUser,
-            isPending = !response.isMember
+            isInAssigned = response.isMember,
+            isInOpenAccess = response.isOpenUser,
+            isInWaitList = !response.isMember
         )
         return realmRepository.getProgram(programId)
     }

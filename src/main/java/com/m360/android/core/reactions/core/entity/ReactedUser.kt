@@ -4,5 +4,5 @@ import java.io.Serializable
 
 data class ReactedUser(
     val id: String,
-    val name: String,
+    val name: String?,
 ) : Serializable
