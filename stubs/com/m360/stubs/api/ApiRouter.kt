@@ -19,6 +19,7 @@ private val AREAS: List<Endpoints> = listOf(
     AttemptEndpoints,
     LoginEndpoints,
     ReactionEndpoints,
+    ScormEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
