@@ -2,6 +2,8 @@ package io.realm;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 import io.realm.internal.Table;
 
@@ -136,6 +138,7 @@ public class Realm extends BaseRealm {
 
     // ---- writes
 
+    @NonNull
     public <E extends RealmModel> E createObject(Class<E> clazz) {
         checkIfInTransaction();
         if (RealmStore.primaryKeyField(clazz) != null) {
@@ -147,6 +150,7 @@ public class Realm extends BaseRealm {
     }
 
     /** A new stored object with the given primary key, which no stored object may hold yet. */
+    @NonNull
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkIfInTransaction();
         Field primaryKey = RealmStore.primaryKeyField(clazz);
@@ -163,6 +167,7 @@ public class Realm extends BaseRealm {
     }
 
     /** Stores a copy of the object and of the objects it links to, and returns the stored copy. */
+    @NonNull
     public <E extends RealmModel> E copyToRealm(E object) {
         checkIfInTransaction();
         checkNotNullObject(object);
@@ -181,6 +186,7 @@ public class Realm extends BaseRealm {
     }
 
     /** Like copyToRealm, but a stored object with the same primary key takes the new values. */
+    @NonNull
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkIfInTransaction();
         checkNotNullObject(object);
@@ -228,10 +234,12 @@ public class Realm extends BaseRealm {
     }
 
     /** An unmanaged copy of a stored object and of the objects it links to. */
+    @NonNull
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
         return copyFromRealm(realmObject, Integer.MAX_VALUE);
     }
 
+    @NonNull
     public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
         checkIfValid();
         if (!store.isManaged(realmObject)) {

@@ -135,6 +135,12 @@ final class RealmStore {
         }
         table.add(object);
         managed.put(object, name);
+        // A stored object's list field is never null, as in Realm.
+        for (Field field : fields(object.getClass())) {
+            if (field.getType() == RealmList.class && get(field, object) == null) {
+                set(field, object, new RealmList<>());
+            }
+        }
     }
 
     synchronized void remove(RealmModel object) {
@@ -213,7 +219,8 @@ final class RealmStore {
         }
         copies.put(object, target);
         for (Field field : fields(type)) {
-            set(field, target, copyValueIn(get(field, object), update, copies));
+            Object value = copyValueIn(get(field, object), update, copies);
+            set(field, target, value == null && field.getType() == RealmList.class ? new RealmList<>() : value);
         }
         return target;
     }
