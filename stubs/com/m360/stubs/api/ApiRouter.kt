@@ -13,9 +13,11 @@ fun interface Endpoints {
 /** Every area the stand-in serves: an area adds its file and one line here. */
 private val AREAS: List<Endpoints> = listOf(
     AuthEndpoints,
+    UserEndpoints,
     ProgramEndpoints,
     CourseEndpoints,
     AttemptEndpoints,
+    LoginEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

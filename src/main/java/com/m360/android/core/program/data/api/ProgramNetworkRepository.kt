@@ -101,12 +101,12 @@ class ProgramNetworkRepository @Inject constructor(
         // A virtual slot becomes a webinar, and its location is the link. Otherwise it is a
         // classroom, and the location is the address. The unused field is always cleared to null.
         return apiModule.copy(
-            id = slot.id,
+            classroomSlotId = slot.id,
             type = if (slot.isVirtual) ApiModuleType.WEBINAR else ApiModuleType.CLASSROOM,
             url = if (slot.isVirtual) slot.location else null,
             address = if (!slot.isVirtual) slot.location else null,
             name = slot.name,
-            description = slot.message,
+            message = slot.message,
             startDate = slot.startDate,
             endDate = slot.endDate,
             medias = slot.medias,
