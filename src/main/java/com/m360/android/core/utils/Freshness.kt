@@ -7,8 +7,11 @@ import org.joda.time.Duration
  * How old locally kept data may be and still be used instead of asking the network.
  */
 object Freshness {
-    /** Only data synced from now on passes: a forced refresh. */
-    val NOW: Duration = Duration.ZERO
+    /**
+     * A forced refresh: only data synced within the last second passes, so what the refresh has
+     * just stored passes when it is read back.
+     */
+    val NOW: Duration = Duration.standardSeconds(1)
 
     /** One week, the freshness used for users and groups. */
     val DEFAULT: Duration = Duration.standardDays(7)
