@@ -5,6 +5,8 @@ import com.m360.android.core.attempt.data.api.entity.ApiAttempt
 import com.m360.android.core.course.data.api.entity.ApiCourse
 import com.m360.android.core.course.data.api.entity.ApiCourseVisibility
 import com.m360.android.core.course.data.api.entity.ApiSummarizedCourse
+import com.m360.android.core.group.data.api.entity.ApiGroup
+import com.m360.android.core.group.data.api.entity.GroupCacheArgument
 import com.m360.android.core.program.data.api.entity.ApiAddToOpenUsersResponse
 import com.m360.android.core.program.data.api.entity.ApiClassroomSlot
 import com.m360.android.core.program.data.api.entity.ApiProgram
@@ -14,6 +16,7 @@ import com.m360.android.core.program.data.api.entity.ApiProgramWidget
 import com.m360.android.core.program.data.api.entity.RegistrationRequestArgs
 import com.m360.android.core.reactions.data.api.entity.ApiReactions
 import com.m360.android.core.reactions.data.api.entity.PostReactionArgs
+import com.m360.android.core.stats.data.api.entity.ApiUserStats
 import com.m360.android.core.user.data.api.entity.UpdatePortraitArgs
 import com.m360.android.core.utils.api.entity.IdListArguments
 import retrofit2.Call
@@ -35,6 +38,14 @@ interface Service360Interface {
 
     @PUT("users/me/portrait")
     fun updatePortrait(@Body args: UpdatePortraitArgs): Call<Unit>
+
+    @GET("users/{id}/stats")
+    fun getUserStats(@Path("id") userId: String): Call<ApiUserStats>
+    // endregion
+
+    // region - groups
+    @POST("groups/cache")
+    fun getGroups(@Body args: GroupCacheArgument): Call<Map<String, ApiGroup>>
     // endregion
 
     // region - programs
