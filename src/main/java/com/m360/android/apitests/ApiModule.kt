@@ -1,6 +1,8 @@
 package com.m360.android.apitests
 
 import com.m360.android.core.attempt.data.api.entity.offline.answer.OfflineAttemptAnswer
+import com.m360.android.core.backoffice.data.api.BackOfficeApi
+import com.m360.android.core.company.data.api.CompanyApi
 import com.m360.android.core.di.OkHttpModule
 import com.m360.android.core.network.api.Api
 import com.m360.android.core.network.api.ApiConfig
@@ -8,6 +10,7 @@ import com.m360.android.core.network.api.ApiErrorReporter
 import com.m360.android.core.network.api.OkHttpClientType
 import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
+import com.m360.android.core.offline.data.api.OfflineApi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -38,6 +41,19 @@ class ApiModule {
 
     @Provides
     fun provideBackend(api: Api): Service360Interface = api.create(Service360Interface::class.java)
+
+    @Provides
+    fun provideCompanyApi(api: Api): CompanyApi = api.create(CompanyApi::class.java)
+
+    @Provides
+    fun provideOfflineApi(api: Api): OfflineApi = api.create(OfflineApi::class.java)
+
+    /** The back office hands out tokens, so it is called without one. */
+    @Provides
+    fun provideBackofficeApi(
+        api: Api,
+        @Named(OkHttpModule.NO_TOKEN) noTokenClient: OkHttpClient,
+    ): BackOfficeApi = api.create(BackOfficeApi::class.java, noTokenClient)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of
