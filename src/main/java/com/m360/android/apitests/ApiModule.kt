@@ -11,6 +11,7 @@ import com.m360.android.core.network.api.OkHttpClientType
 import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
+import com.m360.android.scorm.data.api.ScormApi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -54,6 +55,9 @@ class ApiModule {
         api: Api,
         @Named(OkHttpModule.NO_TOKEN) noTokenClient: OkHttpClient,
     ): BackOfficeApi = api.create(BackOfficeApi::class.java, noTokenClient)
+
+    @Provides
+    fun provideScormApi(api: Api): ScormApi = api.create(ScormApi::class.java)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of
