@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class ChangePasswordUiModelMapper @Inject constructor(private val resourcesRepository: ResourcesRepository) {
 
-    enum class Error { OLD_PASSWORD_EMPTY, OLD_PASSWORD_WRONG, REPEAT_MISMATCH }
+    enum class Error { OLD_PASSWORD_EMPTY, REPEAT_MISMATCH }
 
     /** The consent terms link to the privacy policy at [privacyPolicyUrl]; null hides them. */
     fun getUiModel(
@@ -22,11 +22,7 @@ class ChangePasswordUiModelMapper @Inject constructor(private val resourcesRepos
             HtmlCompat.fromHtml(resourcesRepository.getString(R.string.change_password_explicit_consent, it), HtmlCompat.FROM_HTML_MODE_LEGACY)
         },
         isLoading,
-        when {
-            Error.OLD_PASSWORD_EMPTY in errors -> resourcesRepository.getString(R.string.account_creation_empty_field)
-            Error.OLD_PASSWORD_WRONG in errors -> resourcesRepository.getString(R.string.login_error_wrong_password)
-            else -> null
-        },
+        if (Error.OLD_PASSWORD_EMPTY in errors) resourcesRepository.getString(R.string.account_creation_empty_field) else null,
         when {
             CreateAccountInputChecker.Error.PASSWORD_TOO_SIMPLE in newPasswordErrors ->
                 resourcesRepository.getString(R.string.account_creation_password_special_char)
