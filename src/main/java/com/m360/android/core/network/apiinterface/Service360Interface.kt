@@ -16,6 +16,7 @@ import com.m360.android.core.reactions.data.api.entity.ApiReactions
 import com.m360.android.core.reactions.data.api.entity.PostReactionArgs
 import com.m360.android.core.user.data.api.entity.UpdatePortraitArgs
 import com.m360.android.core.utils.api.entity.IdListArguments
+import com.m360.android.login.data.api.PrivacyPolicyAgreementInterface
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -27,7 +28,7 @@ import retrofit2.http.Path
 /**
  * The platform's API as the signed-in user calls it. Paths are relative to the API's base URL.
  */
-interface Service360Interface {
+interface Service360Interface : PrivacyPolicyAgreementInterface {
 
     // region - the signed-in user
     @GET("users/me")

@@ -2,6 +2,7 @@ package com.m360.android.login.ui.login.di
 
 import com.m360.android.login.ui.login.LoginActivity
 import com.m360.android.login.ui.login.changepassword.ChangePasswordContract
+import com.m360.android.login.ui.login.changepassword.presenter.ChangePasswordPresenter
 import com.m360.android.login.ui.login.changepassword.view.ChangePasswordFragment
 import com.m360.android.login.ui.login.email.EmailContract
 import com.m360.android.login.ui.login.email.presenter.EmailPresenter
@@ -77,6 +78,7 @@ abstract class LoginModule {
     @Module
     abstract class ChangePasswordStep {
         @Binds abstract fun bindView(view: ChangePasswordFragment): ChangePasswordContract.View
+        @Binds abstract fun bindPresenter(presenter: ChangePasswordPresenter): ChangePasswordContract.Presenter
         @Binds abstract fun bindFlowController(activity: LoginActivity): ChangePasswordContract.FlowController
     }
 }
