@@ -21,6 +21,7 @@ public class AmplitudeClient {
     private final List<Event> events = new ArrayList<>();
     private Context context;
     private String apiKey;
+    private String userId;
     private long sessionId = -1;
     private long lastEventTime = -1;
 
@@ -68,10 +69,19 @@ public class AmplitudeClient {
         return this;
     }
 
+    public synchronized String getUserId() {
+        return userId;
+    }
+
+    public synchronized AmplitudeClient setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
     public synchronized void logEvent(String eventType, JSONObject eventProperties) {
         long now = System.currentTimeMillis();
         startNewSessionIfNeeded(now);
-        events.add(new Event(eventType, eventProperties, sessionId, now));
+        events.add(new Event(eventType, eventProperties, userId, sessionId, now));
         refreshSessionTime(now);
     }
 
@@ -86,16 +96,18 @@ public class AmplitudeClient {
         lastEventTime = now;
     }
 
-    /** One logged event: its type, its properties, the session it belongs to and its time. */
+    /** One logged event: its type, its properties, its user, the session it belongs to and its time. */
     static final class Event {
         final String eventType;
         final JSONObject eventProperties;
+        final String userId;
         final long sessionId;
         final long time;
 
-        Event(String eventType, JSONObject eventProperties, long sessionId, long time) {
+        Event(String eventType, JSONObject eventProperties, String userId, long sessionId, long time) {
             this.eventType = eventType;
             this.eventProperties = eventProperties;
+            this.userId = userId;
             this.sessionId = sessionId;
             this.time = time;
         }

@@ -12,6 +12,13 @@ object AmplitudeManager {
 
     val amplitude: AmplitudeClient = Amplitude.getInstance()
 
+    /** The signed-in user the events are logged for, or null while Amplitude knows of none. */
+    var userId: String?
+        get() = amplitude.userId
+        set(value) {
+            amplitude.setUserId(value)
+        }
+
     fun logEvent(event: String, properties: Map<String, Any> = emptyMap()) {
         amplitude.logEvent(event, JSONObject(properties))
     }
