@@ -17,6 +17,7 @@ import com.m360.android.core.program.data.api.entity.RegistrationRequestArgs
 import com.m360.android.core.reactions.data.api.entity.ApiReactions
 import com.m360.android.core.reactions.data.api.entity.PostReactionArgs
 import com.m360.android.core.stats.data.api.entity.ApiUserStats
+import com.m360.android.core.user.data.api.entity.ApiUser
 import com.m360.android.core.user.data.api.entity.UpdatePortraitArgs
 import com.m360.android.core.utils.api.entity.IdListArguments
 import com.m360.android.login.data.api.PrivacyPolicyAgreementInterface
@@ -42,6 +43,17 @@ interface Service360Interface : PrivacyPolicyAgreementInterface {
 
     @GET("users/{id}/stats")
     fun getUserStats(@Path("id") userId: String): Call<ApiUserStats>
+
+    @PUT("users/me/pushToken")
+    fun updatePushToken(@Body token: Map<String, String>): Call<Unit>
+    // endregion
+
+    // region - users
+    @GET("users/{id}")
+    fun getUser(@Path("id") id: String): Call<ApiUser>
+
+    @POST("users/cache")
+    fun getUsers(@Body ids: IdListArguments): Call<Map<String, ApiUser>>
     // endregion
 
     // region - groups
