@@ -62,6 +62,7 @@ class LoginStepsTest {
         override fun getString(id: Int, vararg formatArgs: Any) = "string $id"
         override fun getQuantityString(id: Int, quantity: Int, vararg formatArgs: Any) = "plural $id"
         override fun getInteger(id: Int) = 0
+        override fun getColor(id: Int) = 0
     }
     private val authRepository = RamAuthRepository()
     private val network = object : NetworkChecker {

@@ -1,6 +1,7 @@
 package com.m360.android.core.resources.data
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.m360.android.core.resources.core.boundary.ResourcesRepository
 import javax.inject.Inject
 
@@ -15,4 +16,6 @@ class ResourcesRepositoryImpl @Inject constructor(
         context.resources.getQuantityString(id, quantity, *formatArgs)
 
     override fun getInteger(id: Int): Int = context.resources.getInteger(id)
+
+    override fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
 }

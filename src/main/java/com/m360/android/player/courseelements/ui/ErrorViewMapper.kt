@@ -23,17 +23,17 @@ internal class ErrorViewMapper @Inject constructor(
         formatArgs: List<Any> = emptyList()
     ): PopupUiModel {
         return PopupUiModel(
-            imageRes = R.drawable.ic_placeholder_no_connection,
+            iconResourceId = R.drawable.ic_placeholder_no_connection,
             title = resourcesRepository.getString(R.string.error_occurred),
-            message = resourcesRepository.getString(errorStringRes, *formatArgs.toTypedArray()),
-            positiveButtonRes = R.string.ok,
-            isCancelable = true
+            description = resourcesRepository.getString(errorStringRes, *formatArgs.toTypedArray()),
+            positiveActionNameResourceId = R.string.ok,
+            cancelable = true
         )
     }
 
     /**
-     * Unlike mapPopup, this passes the message resource id and its args unresolved. errorStringRes
-     * may be null.
+     * Unlike mapPopup, this passes the message resource id unresolved; the placeholder takes no
+     * format args, so formatArgs go unused. errorStringRes may be null.
      */
     fun mapPlaceholder(
         errorStringRes: Int?,
@@ -42,12 +42,11 @@ internal class ErrorViewMapper @Inject constructor(
         formatArgs: List<Any> = emptyList()
     ): PlaceholderViewUiModel {
         return PlaceholderViewUiModel(
-            titleRes = R.string.error_occurred,
-            imageRes = R.drawable.ic_placeholder_no_connection,
-            actionNameRes = toActionNameId(errorLevel),
-            messageRes = errorStringRes,
-            messageFormatArgs = formatArgs,
-            actionClickListener = actionClickListener
+            titleResId = R.string.error_occurred,
+            drawableResId = R.drawable.ic_placeholder_no_connection,
+            actionTextResId = toActionNameId(errorLevel),
+            descriptionResId = errorStringRes,
+            actionListener = actionClickListener::onClick
         )
     }
 

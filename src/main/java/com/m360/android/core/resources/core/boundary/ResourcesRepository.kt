@@ -1,5 +1,7 @@
 package com.m360.android.core.resources.core.boundary
 
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.IntegerRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
@@ -13,4 +15,7 @@ interface ResourcesRepository {
     fun getQuantityString(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any): String
 
     fun getInteger(@IntegerRes id: Int): Int
+
+    @ColorInt
+    fun getColor(@ColorRes id: Int): Int
 }

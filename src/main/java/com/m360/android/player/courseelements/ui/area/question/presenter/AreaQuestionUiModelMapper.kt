@@ -30,7 +30,7 @@ class AreaQuestionUiModelMapper @Inject constructor(
     val descriptionAndMedia = descriptionAndMediaUiModelMapper.map(courseElement.description, courseElement.linkedMediaId)
     return AreaQuestionContract.UiModel.Content(
       question = courseElement.question,
-      questionAndMediaUiModel = descriptionAndMedia,
+      descriptionAndMedia = descriptionAndMedia,
       areaImage = AreaImage(
         MediaHandlerAreaImage(mediaHandlerFactory, courseElement.image),
         answer = userAreaAnswer?.answer?.let { answer ->

@@ -103,7 +103,7 @@ class AreaQuestionFragment : DaggerFragment(), AreaQuestionContract.View {
 
         binding.areaImageView.setAreaImage(uiModel.areaImage)
         // Content animates the send button; Loading and Error hide it at once.
-        binding.sendButton.animateVisibilityFromBottom(uiModel.isSendAnswerEnabled)
+        binding.sendButton.animateVisibilityFromBottom(uiModel.canEditAnswer)
     }
 
     private fun showDescriptionAndMediaDialog(descriptionAndMedia: QuestionDescriptionAndMedia) {

@@ -63,8 +63,8 @@ class FillTheGapsQuestionPresenter @Inject constructor(
     ) {
         startRequest = GetCourseElementInteractor.Request.WithoutAttempt(
             courseId = courseId,
-            modelId = elementId,
-            type = elementType
+            elementId = elementId,
+            elementType = elementType
         )
         start(elementId, startRequest)
     }
@@ -99,7 +99,7 @@ class FillTheGapsQuestionPresenter @Inject constructor(
 
     private fun mapError(@StringRes errorStringRes: Int, errorLevel: ErrorLevel): UiModel.Error {
         return UiModel.Error(
-            errorUiModel = errorMapper.mapPlaceholder(
+            placeholderContent = errorMapper.mapPlaceholder(
                 errorStringRes = errorStringRes,
                 errorLevel = errorLevel,
                 navigator = navigator,
@@ -169,7 +169,7 @@ class FillTheGapsQuestionPresenter @Inject constructor(
      */
     private fun buildAnswer(answers: List<String>): AnswerEntity {
         return AnswerEntity(
-            modelId = courseElementId,
+            courseElementId = courseElementId,
             content = AnswerEntity.Content.FillTheGaps(
                 answer = answers
             )

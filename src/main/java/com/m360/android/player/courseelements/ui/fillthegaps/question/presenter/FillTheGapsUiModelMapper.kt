@@ -20,15 +20,15 @@ class FillTheGapsUiModelMapper @Inject constructor(
         // Null when there is no saved answer or its content is another kind; both show empty gaps.
         val userAnswer = (response.userAnswer?.content as? AnswerEntity.Content.FillTheGaps)?.answer
         val descriptionAndMedia = descriptionAndMediaUiModelMapper.map(
-            richHtmlString = question.description,
-            linkedMediaId = question.linkedMediaId
+            description = question.description,
+            mediaId = question.linkedMediaId
         )
         // Keys are list positions, matching what the presenter writes when answers change.
         return UiModel.Content(
             question = question.question,
             descriptionAndMedia = descriptionAndMedia,
             fillTheGaps = FillTheGaps(
-                text = question.htmlText,
+                htmlText = question.htmlText,
                 answers = (userAnswer ?: emptyList())
                     .mapIndexed { index, value -> index to value }
                     .toMap(),

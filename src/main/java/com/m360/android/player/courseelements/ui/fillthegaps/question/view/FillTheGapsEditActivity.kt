@@ -37,7 +37,7 @@ class FillTheGapsEditActivity : AppCompatActivity(), FillTheGapsEditSpanProvider
         fun createIntent(
             context: Context,
             htmlText: String,
-            answers: List<String>,
+            answers: List<String?>,
             revealCenterX: Int,
             revealCenterY: Int
         ): Intent =
@@ -231,11 +231,10 @@ class FillTheGapsEditActivity : AppCompatActivity(), FillTheGapsEditSpanProvider
         Popup.show(
             this,
             PopupUiModel(
-                message = getString(R.string.fill_the_gaps_confirm_submit_title),
-                positiveText = R.string.ok,
-                negativeText = R.string.cancel,
-                isCancelable = true,
-                isNegativeVisible = true
+                description = getString(R.string.fill_the_gaps_confirm_submit_title),
+                positiveActionNameResourceId = R.string.ok,
+                negativeActionNameResourceId = R.string.cancel,
+                cancelable = true
             ),
             REQUEST_CODE_CONFIRM_SUBMIT
         )

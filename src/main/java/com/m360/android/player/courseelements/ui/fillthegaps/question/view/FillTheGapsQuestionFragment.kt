@@ -45,7 +45,7 @@ class FillTheGapsQuestionFragment :
     }
 
     private var htmlText: String? = null
-    private var answers: List<String>? = null
+    private var answers: List<String?>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -162,8 +162,8 @@ class FillTheGapsQuestionFragment :
                     context = requireContext(),
                     htmlText = it,
                     answers = answers ?: emptyList(),
-                    startX = touchX,
-                    startY = touchY,
+                    revealCenterX = touchX,
+                    revealCenterY = touchY,
                 ),
                 REQUEST_CODE_EDIT
             )

@@ -45,7 +45,7 @@ class MultipleChoicesQuestionUiModelMapper @Inject constructor(
                 mediaId = courseElement.linkedMediaId
             ),
             choices = choices,
-            isAnswerButtonEnabled = isAnswerEnabled(choices),
+            isAnswerEnabled = isAnswerEnabled(choices),
         )
     }
 
@@ -65,11 +65,11 @@ class MultipleChoicesQuestionUiModelMapper @Inject constructor(
             courseElement.choices.forEachIndexed { index, content ->
                 add(
                     MultipleChoicesQuestionContract.UiModel.Content.Choice(
-                        uid = index,
+                        originalIndex = index,
                         text = content,
                         isSelected = (savedAnswer?.answer ?: emptyList()).contains(index),
-                        isEnabled = true,
-                        isAtLeastRequired = savedAnswer?.answer?.isNotEmpty() == true && courseElement.isSingleSelection &&
+                        isCollapsed = true,
+                        isDisabled = savedAnswer?.answer?.isNotEmpty() == true && courseElement.isSingleSelection &&
                             savedAnswer?.answer?.contains(index) != true,
                     )
                 )

@@ -38,7 +38,7 @@ class MultipleChoicesQuestionFragment : DaggerFragment(), MultipleChoicesQuestio
      * once here rather than per onCreateView.
      */
     init {
-        choicesAdapter.setListener(this)
+        choicesAdapter.listener = this
     }
 
     override fun onCreateView(
@@ -111,9 +111,9 @@ class MultipleChoicesQuestionFragment : DaggerFragment(), MultipleChoicesQuestio
             loader.loader.visibility = View.GONE
             errorPlaceholder.visibility = View.GONE
 
-            uxGuidelinesView.text = uiModel.uxGuideline
+            uxGuidelinesView.text = uiModel.uxGuidelines
             // The text is set even when null; the view is hidden in that case.
-            uxGuidelinesView.visibility = if (uiModel.uxGuideline != null) View.VISIBLE else View.GONE
+            uxGuidelinesView.visibility = if (uiModel.uxGuidelines != null) View.VISIBLE else View.GONE
 
             questionView.text = uiModel.question
             descriptionMediaButton.visibility = if (uiModel.descriptionAndMedia == null) View.GONE else View.VISIBLE
@@ -121,9 +121,9 @@ class MultipleChoicesQuestionFragment : DaggerFragment(), MultipleChoicesQuestio
             // run with a value.
             descriptionMediaButton.setOnClickListener { showDescriptionAndMediaDialog(uiModel.descriptionAndMedia!!) }
 
-            choicesAdapter.setChoices(uiModel.choices)
+            choicesAdapter.choices = uiModel.choices
 
-            sendButton.animateVisibilityFromBottom(uiModel.isSendAnswerEnabled)
+            sendButton.animateVisibilityFromBottom(uiModel.isAnswerEnabled)
         }
     }
 

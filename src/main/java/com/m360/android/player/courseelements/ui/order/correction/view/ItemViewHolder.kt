@@ -21,7 +21,7 @@ internal class ItemViewHolder(private val binding: OrderItemViewBinding) : Recyc
         indexView.setTextColor(ContextCompat.getColor(root.context, R.color.minShaft))
         // The listener captures this item's text, and a later bind replaces it, so a recycled
         // holder reports only its current item.
-        textView.setOnCollapseListener {
+        textView.onCollapseListener = {
             onReadMoreClickListener?.invoke(item.text)
             true
         }

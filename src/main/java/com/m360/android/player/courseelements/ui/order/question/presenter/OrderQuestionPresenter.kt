@@ -92,7 +92,7 @@ internal class OrderQuestionPresenter @Inject constructor(
      */
     private fun mapError(errorStringRes: Int, errorLevel: ErrorLevel) =
         OrderQuestionContract.UiModel.Error(
-            placeholder = errorMapper.mapPlaceholder(
+            placeholderContent = errorMapper.mapPlaceholder(
                 errorStringRes = errorStringRes,
                 errorLevel = errorLevel,
                 navigator = navigator,

@@ -99,7 +99,7 @@ class OrderQuestionFragment : DaggerFragment(), OrderQuestionContract.View {
         itemsAdapter.setItems(uiModel.items)
         // The send button stays hidden while loading or on error, and on content it follows the
         // flag.
-        binding.sendButton.visibility = if (uiModel.isSendButtonEnabled) View.VISIBLE else View.GONE
+        binding.sendButton.visibility = if (uiModel.canEdit) View.VISIBLE else View.GONE
     }
 
     private fun showDescriptionAndMediaDialog(descriptionAndMedia: QuestionDescriptionAndMedia) {
@@ -129,7 +129,7 @@ class OrderQuestionFragment : DaggerFragment(), OrderQuestionContract.View {
      * Both listeners only run after construction, so these two properties can refer to each other
      * even though one is declared before the other.
      */
-    private val itemsAdapter = ItemsAdapter().apply {
+    private val itemsAdapter: ItemsAdapter = ItemsAdapter().apply {
         setOnStartDragListener { viewHolder ->
             itemTouchHelper.startDrag(viewHolder)
         }
