@@ -1,5 +1,6 @@
 package com.m360.android.apitests
 
+import com.m360.android.core.attempt.data.api.entity.answer.ApiCollectedAnswerValue
 import com.m360.android.core.attempt.data.api.entity.offline.answer.OfflineAttemptAnswer
 import com.m360.android.core.backoffice.data.api.BackOfficeApi
 import com.m360.android.core.company.data.api.CompanyApi
@@ -11,6 +12,7 @@ import com.m360.android.core.network.api.OkHttpClientType
 import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
+import com.m360.android.player.courseelements.data.api.QuestionsApi
 import com.m360.android.scorm.data.api.ScormApi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -59,6 +61,11 @@ class ApiModule {
     @Provides
     fun provideScormApi(api: Api): ScormApi = api.create(ScormApi::class.java)
 
+    // questions: corrections and the learner's responses
+    @Provides
+    @JvmName("provideQuestionsApi")
+    internal fun provideQuestionsApi(api: Api): QuestionsApi = api.create(QuestionsApi::class.java)
+
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of
      * the clients that send one.
@@ -88,6 +95,8 @@ class ApiModule {
         .apply { factories.forEach { add(it) } }
         .add(DateTimeAdapter)
         .add(OfflineAttemptAnswerFactory)
+        // questions: an answer's "self" is read as its bare JSON value
+        .add(ApiCollectedAnswerValue.AdapterFactory)
         .add(KotlinJsonAdapterFactory())
         .build()
 

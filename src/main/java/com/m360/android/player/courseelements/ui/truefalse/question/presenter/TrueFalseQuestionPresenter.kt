@@ -90,7 +90,7 @@ internal class TrueFalseQuestionPresenter @Inject constructor(
         return answer?.let { mapAnswered(question, descriptionAndMedia, it) } ?: mapContent(question, descriptionAndMedia)
     }
 
-    private fun mapContent(question: CourseElementEntity.Question.TrueFalse, descriptionAndMedia: QuestionDescriptionAndMedia): TrueFalseQuestionContract.UiModel.Content {
+    private fun mapContent(question: CourseElementEntity.Question.TrueFalse, descriptionAndMedia: QuestionDescriptionAndMedia?): TrueFalseQuestionContract.UiModel.Content {
         return TrueFalseQuestionContract.UiModel.Content(
                 question.question,
                 descriptionAndMedia,
@@ -101,7 +101,7 @@ internal class TrueFalseQuestionPresenter @Inject constructor(
 
     private fun mapAnswered(
         question: CourseElementEntity.Question.TrueFalse,
-        descriptionAndMedia: QuestionDescriptionAndMedia,
+        descriptionAndMedia: QuestionDescriptionAndMedia?,
         answer: Boolean
     ): TrueFalseQuestionContract.UiModel.AnsweredContent {
         return TrueFalseQuestionContract.UiModel.AnsweredContent(
