@@ -1,0 +1,31 @@
+package com.m360.android.util
+
+import android.content.Context
+import com.m360.android.core.account.core.boundary.AccountRepository
+import com.m360.android.core.account.core.interactor.LogoutInteractor
+import com.m360.android.core.backoffice.core.boundary.BackOfficeRepository
+import com.m360.android.core.network.interceptor.AuthenticationInterceptor
+import com.m360.android.navigation.landing.view.LandingActivity
+import com.m360.mobile.util.Either
+import javax.inject.Inject
+
+/**
+ * Gives the API calls the signed-in user's token (a test account signed in without one gets the
+ * back office's), and signs the user out back to sign-in when the server refuses it.
+ */
+class AuthenticationDelegate @Inject constructor(
+    private val context: Context,
+    private val logoutInteractor: LogoutInteractor,
+    private val accountRepository: AccountRepository,
+    private val backOfficeRepository: BackOfficeRepository,
+) : AuthenticationInterceptor.Delegate {
+
+    override fun getToken(): String? =
+        accountRepository.getToken()
+            ?: (accountRepository.getAccountUser() as? Either.First)?.value?.mail?.let(backOfficeRepository::getToken)
+
+    override fun onTokenRefused() {
+        logoutInteractor.execute()
+        context.startActivity(LandingActivity.newIntent(context))
+    }
+}
