@@ -1,0 +1,23 @@
+package com.m360.android.navigation.deeplink.presenter.resolve.resolver
+
+import com.m360.android.core.account.core.boundary.AccountRepository
+import com.m360.android.core.network.apiinterface.Service360Interface
+import com.m360.android.core.network.executeToOutcome
+import com.m360.android.navigation.deeplink.DeepLinkContract.DeepLinkError
+import com.m360.android.navigation.deeplink.model.DeepLink
+import com.m360.mobile.util.Either
+import java.net.URI
+import javax.inject.Inject
+
+/** /courses/{id}: the course, when the user may see it. */
+class CourseDeepLinkResolver @Inject constructor(
+    private val accountRepository: AccountRepository,
+    private val service360Interface: Service360Interface,
+) {
+    suspend fun resolve(uri: URI): Either<DeepLink, DeepLinkError>? {
+        val id = uri.idIn("courses") ?: return null
+        return accountRepository.resolveVisible(DeepLink.Course(id)) {
+            service360Interface.getCourse(id).executeToOutcome().isFirst
+        }
+    }
+}
