@@ -2243,7 +2243,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.bindAccountRepositoryProvider = DoubleCheck.provider((Provider) cachedAccountRepositoryProvider);
     // One registry per component. The logout interactor receives this same instance whenever it is
     // built.
-    this.provideCacheContainerRegistryProvider = DoubleCheck.provider(ApplicationModule_ProvideCacheContainerRegistryFactory.create());
+    this.provideCacheContainerRegistryProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideCacheContainerRegistryFactory.create());
     this.offlineServiceLauncherImplProvider = OfflineServiceLauncherImpl_Factory.create((Provider) applicationProvider);
     // The logout interactor is unscoped, so each get() builds a new one. Its memoized inputs, the
     // account repository and the cache registry, are still shared.
