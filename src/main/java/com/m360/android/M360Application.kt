@@ -91,8 +91,8 @@ class M360Application : MultiDexApplication(), HasAndroidInjector, LifecycleObse
      * injection and ahead of the other init steps.
      */
     private fun initKmpUtils() {
-        Strings.setContext(this)
-        Drawables.setContext(this)
+        Strings.context = this
+        Drawables.context = this
     }
 
     private fun injectWithDagger() {
