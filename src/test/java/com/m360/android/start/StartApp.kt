@@ -23,11 +23,14 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * The app's start (README, "Start"), not a test: surefire runs it only when named.
  *
  *     mvn -o -q test -Dtest=StartApp [-Dstart.activity=CLASS] [-Dstart.extras=k=v,k=v] [-Dstart.data=URI]
+ *         [-Dstart.user=MAIL]
  *
  * Starts the API stand-in on a free localhost port, points the debug API port setting at it, lets
  * Robolectric make the manifest's application, opens the launcher activity (or the one named, with
  * its string extras and data), follows the activities it starts, and prints what each screen shows:
- * its visible texts, then its view tree.
+ * its visible texts, then its view tree. With a user's mail, the app first opens the sign-in link
+ * of a session the stand-in opens for that user (the app's deep link), so that the user starts
+ * signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -41,7 +44,7 @@ class StartApp {
 
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
-        var intent: Intent? = firstIntent(app)
+        var intent: Intent? = firstIntent(app, server)
         var hops = 0
         while (intent != null && hops++ < MAX_SCREENS) {
             val activity = open(intent) ?: return
@@ -64,7 +67,17 @@ class StartApp {
         )
     }
 
-    private fun firstIntent(app: android.app.Application): Intent? {
+    private fun firstIntent(app: android.app.Application, server: ApiServer): Intent? {
+        System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.let { mail ->
+            val user = server.store.filter("users") { it["mail"] == mail }.firstOrNull()
+                ?: return null.also { println("The stand-in knows no user $mail.") }
+            val link = "https://lms.example/login?token=" + server.sessions.open(user["_id"] as String)
+            return Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName).let { view ->
+                val target = app.packageManager.resolveActivity(view, 0)?.activityInfo?.name
+                    ?: return null.also { println("No activity of the app opens $link") }
+                view.setClassName(app, target)
+            }
+        }
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
         val intent = if (name != null) {
             Intent().setClassName(app, name)
