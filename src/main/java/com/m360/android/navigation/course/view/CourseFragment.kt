@@ -59,7 +59,7 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
     }
 
     private fun initViews() {
-        binding.moduleView.setOnShowDescriptionButtonClick { showDescription() }
+        binding.moduleView.onShowDescriptionButtonClick = { showDescription() }
 
         initDownloadView(binding)
         // The layout is inflated into the module view's action container and attached to it at
@@ -91,8 +91,8 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
         })
 
         binding.closeView.setOnClickListener { bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN }
-        binding.descriptionView.setOnClickListener(richTextViewOnClickListener)
-        binding.descriptionView.setScrollable(true)
+        binding.descriptionView.onClickListener = richTextViewOnClickListener
+        binding.descriptionView.isScrollable = true
     }
 
     private fun initDownloadView(binding: CourseFragmentBinding) {
@@ -117,9 +117,9 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
         addItemDecoration(
             MarginItemDecoration(
                 resources = resources,
-                innerMarginResId = R.dimen.recycler_view_inter_margin_big,
-                startMarginResId = R.dimen.list_item_view_padding,
-                endMarginResId = R.dimen.list_item_view_padding
+                bottom = R.dimen.recycler_view_inter_margin_big,
+                start = R.dimen.list_item_view_padding,
+                end = R.dimen.list_item_view_padding
             )
         )
     }
@@ -144,7 +144,7 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
         elementAdapter.setListener { presenter.onElementSelected(it) }
         elementAdapter.setElements(model.elements)
 
-        binding.descriptionView.setRichText(model.description)
+        binding.descriptionView.richText = model.description
         binding.elementsView.isVisible = model.elements.isNotEmpty()
     }
 

@@ -87,6 +87,7 @@ class ProgramModulesPresenter @Inject constructor(
         when (module?.module?.type) {
             ApiModuleType.WEBINAR -> onStartWebinar(module!!)
             ApiModuleType.CLASSROOM -> onStartClassroom(module!!)
+            else -> Unit
         }
     }
 

@@ -84,7 +84,7 @@ class ProgramModulesUiModelMapper @Inject constructor(
      */
     private fun mapNonCourse(programId: String, module: DetailedModule) =
         ModuleUiModel.NonCourse(
-            classroomSlotId = module.module.classroomSlotId!!,
+            eventId = module.module.classroomSlotId!!,
             image = programImageFactory.getImage(programId),
             title = module.module.name ?: "",
             authorName = module.team.singleOrNull()?.name,
@@ -93,7 +93,7 @@ class ProgramModulesUiModelMapper @Inject constructor(
             unplayableMessage = null,
             datesText = getDatesText(module.module.startDate, module.module.endDate),
             address = module.module.address,
-            actionText = getActionText(module.module.type!!),
+            startText = getActionText(module.module.type!!),
         )
 
     /**

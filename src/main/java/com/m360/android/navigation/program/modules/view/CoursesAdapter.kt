@@ -8,7 +8,7 @@ import com.m360.android.navigation.program.modules.model.ModuleUiModel
 import kotlin.properties.Delegates
 import kotlin.random.Random
 
-private class CoursesAdapter(
+internal class CoursesAdapter(
     fragmentManager: FragmentManager,
     private val nonCourseModuleFragmentListener: NonCourseModuleFragment.Listener?
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -35,13 +35,13 @@ private class CoursesAdapter(
         when (val uiModel = modules[position]) {
             is ModuleUiModel.Course -> {
                 val courseFragment = CourseFragment.newInstance()
-                courseFragment.setUiModel(uiModel)
+                courseFragment.uiModel = uiModel
                 courseFragment
             }
             is ModuleUiModel.NonCourse -> {
                 val nonCourseModuleFragment = NonCourseModuleFragment.newInstance()
-                nonCourseModuleFragment.setListener(nonCourseModuleFragmentListener)
-                nonCourseModuleFragment.setUiModel(uiModel)
+                nonCourseModuleFragment.listener = nonCourseModuleFragmentListener
+                nonCourseModuleFragment.uiModel = uiModel
                 nonCourseModuleFragment
             }
         }

@@ -87,7 +87,7 @@ class NonCourseModuleFragment : DaggerFragment() {
 
     private fun bindUiModel(uiModel: ModuleUiModel.NonCourse) {
         binding.moduleView.bind(uiModel)
-        binding.descriptionView.setRichText(uiModel.description)
+        binding.descriptionView.richText = uiModel.description
         bindAction(uiModel)
     }
 

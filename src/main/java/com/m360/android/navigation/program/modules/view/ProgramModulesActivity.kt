@@ -159,7 +159,7 @@ class ProgramModulesActivity : DaggerAppCompatActivity(),
         binding.errorView.isVisible = false
         binding.contentView.isVisible = true
 
-        coursesAdapter.setModules(uiModel.modules)
+        coursesAdapter.modules = uiModel.modules
         // Posted so the page change runs after the ViewPager has processed the new modules from
         // setModules. Otherwise the target index may not exist yet.
         binding.contentView.post { binding.contentView.setCurrentItem(uiModel.currentItem, true) }
@@ -182,8 +182,7 @@ class ProgramModulesActivity : DaggerAppCompatActivity(),
 
         val uiModel = PopupUiModel(
             description = getString(R.string.dialog_leave_application_description_webinar, url),
-            actionCancel = R.string.cancel,
-            tagsOpenLinksEnabled = true
+            negativeActionNameResourceId = R.string.cancel
         )
 
         Popup.show(this, uiModel, REQUEST_CODE_WEBINAR)
@@ -195,8 +194,7 @@ class ProgramModulesActivity : DaggerAppCompatActivity(),
 
         val uiModel = PopupUiModel(
             description = getString(R.string.dialog_leave_application_description_classroom),
-            actionCancel = R.string.cancel,
-            tagsOpenLinksEnabled = true
+            negativeActionNameResourceId = R.string.cancel
         )
 
         Popup.show(this, uiModel, REQUEST_CODE_CLASSROOM)
@@ -204,8 +202,7 @@ class ProgramModulesActivity : DaggerAppCompatActivity(),
 
     override fun showError(error: String) {
         val uiModel = PopupUiModel(
-            description = error,
-            tagsOpenLinksEnabled = true
+            description = error
         )
 
         Popup.show(this, uiModel, REQUEST_CODE_CLASSROOM)
