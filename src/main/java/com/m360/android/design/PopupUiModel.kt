@@ -19,6 +19,10 @@ data class PopupUiModel(
     val restoreOnConfigChange: Boolean = true,
 ) : Parcelable {
 
+    /** The form the media viewers call: an icon, a title and a subtitle shown as the description. */
+    constructor(@DrawableRes icon: Int?, title: String?, subtitle: String?) :
+        this(iconResourceId = icon, title = title, description = subtitle)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(iconResourceId)
         parcel.writeString(title)

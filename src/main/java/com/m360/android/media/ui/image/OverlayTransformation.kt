@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.m360.android.media.ui.R
 import java.security.MessageDigest
 
-private class OverlayTransformation(
+internal class OverlayTransformation(
     val context: Context,
     @ColorRes val overlayColorResId: Int,
     @DrawableRes val overlayIconResId: Int

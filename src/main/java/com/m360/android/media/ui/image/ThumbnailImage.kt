@@ -14,7 +14,7 @@ import org.joda.time.DateTimeConstants
  * Builder-style holder: each with* call mutates this instance and returns it so calls can be
  * chained before showInto.
  */
-private data class ThumbnailImage(
+internal data class ThumbnailImage(
     val url: String,
     val modifiedAt: DateTime?
 ) : Image {
