@@ -20,6 +20,8 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
+    // media files (elements)
+    MediaEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
