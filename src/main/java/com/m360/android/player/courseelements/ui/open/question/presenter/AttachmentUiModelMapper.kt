@@ -10,7 +10,7 @@ class AttachmentUiModelMapper @Inject constructor() {
      * becomes empty.
      */
     fun map(attachment: Attachment, isRemovable: Boolean): AttachmentUiModel = AttachmentUiModel(
-        uid = attachment.mediaId,
+        id = attachment.mediaId,
         image = attachment.file?.path?.let(::PreviewImage),
         name = attachment.displayName.orEmpty(),
         null,
