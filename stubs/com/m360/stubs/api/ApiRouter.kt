@@ -20,6 +20,9 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
+    // forum and groups
+    ForumEndpoints,
+    GroupEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

@@ -11,6 +11,7 @@ import com.m360.android.core.network.api.OkHttpClientType
 import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
+import com.m360.android.forum.data.api.ForumApi
 import com.m360.android.scorm.data.api.ScormApi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -58,6 +59,10 @@ class ApiModule {
 
     @Provides
     fun provideScormApi(api: Api): ScormApi = api.create(ScormApi::class.java)
+
+    // forum
+    @Provides
+    fun provideForumApi(api: Api): ForumApi = api.create(ForumApi::class.java)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of

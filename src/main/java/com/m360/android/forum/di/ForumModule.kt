@@ -79,8 +79,8 @@ internal abstract class ForumModule {
             // The in-memory repository is the local side, placed in front of the network-backed
             // one.
             val repository = CachedBestGroupForPublishingRepository(
-                local = RamBestGroupForPublishingRepository(),
-                remote = NetworkBestGroupForPublishingRepository(backend)
+                cache = RamBestGroupForPublishingRepository(),
+                source = NetworkBestGroupForPublishingRepository(backend)
             )
             // Registering hands this cached repository to the cache container registry before it
             // is returned.

@@ -136,4 +136,18 @@ interface Service360Interface : PrivacyPolicyAgreementInterface {
         @Path("reaction") reaction: String,
     ): Call<Unit>
     // endregion
+
+    // region - forum likes
+    @PUT("posts/{id}/likes")
+    fun likePost(@Path("id") postId: String): Call<Unit>
+
+    @DELETE("posts/{id}/likes")
+    fun unlikePost(@Path("id") postId: String): Call<Unit>
+
+    @PUT("posts/{postId}/replies/{replyId}/likes")
+    fun likeReply(@Path("postId") postId: String, @Path("replyId") replyId: String): Call<Unit>
+
+    @DELETE("posts/{postId}/replies/{replyId}/likes")
+    fun unlikeReply(@Path("postId") postId: String, @Path("replyId") replyId: String): Call<Unit>
+    // endregion
 }

@@ -26,7 +26,7 @@ interface ForumRepository {
      */
     fun postCommentToCourseElement(
         courseId: String,
-        programId: String,
+        programId: String?,
         elementId: String,
         collectionType: ApiPostCollectionType,
         comment: String,

@@ -49,8 +49,8 @@ class CreatePostUiModelMapper @Inject constructor(
     fun getAttachment(attachment: Attachment): AttachmentUiModel {
         return AttachmentUiModel(
             id = attachment.id,
-            previewImage = getAttachmentImage(attachment.filePath),
-            fileName = File(attachment.filePath).name,
+            image = getAttachmentImage(attachment.filePath),
+            name = File(attachment.filePath).name,
             progress = 100.takeIf { attachment.id != null },
         )
     }

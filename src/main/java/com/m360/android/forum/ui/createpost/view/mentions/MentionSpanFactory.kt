@@ -40,7 +40,7 @@ class MentionSpanFactory(val context: Context) : MentionsEditText.MentionSpanFac
      * Only EditTextMention gets the custom bold span. Any other Mentionable falls back to the
      * default span with the config passed in.
      */
-    override fun createMentionSpan(mention: Mentionable, config: MentionSpanConfig): MentionSpan =
+    override fun createMentionSpan(mention: Mentionable, config: MentionSpanConfig?): MentionSpan =
         if (mention is EditTextMention) {
             if (mention.isDisabled) {
                 BoldEditableMentionSpan(mention, disabledMentionSpanConfig)

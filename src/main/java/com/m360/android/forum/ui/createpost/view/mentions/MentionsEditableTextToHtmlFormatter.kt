@@ -73,8 +73,9 @@ class MentionsEditableTextToHtmlFormatter {
 
     private fun escapeHtmlInText() {
         // The placeholder holds only letters, braces, underscore and single spaces, so escaping
-        // leaves it intact.
-        textToFormat = Html.escapeHtml(textToFormat)
+        // leaves it intact. Lines are escaped one by one: escapeHtml writes a line break as a
+        // character reference, which would leave no line to convert to tags.
+        textToFormat = textToFormat.split("\n").joinToString("\n") { Html.escapeHtml(it) }
     }
 
     private fun replacePlaceholdersByMentionHtmls() {
