@@ -22,6 +22,9 @@ private val AREAS: List<Endpoints> = listOf(
     ScormEndpoints,
     // media files (elements)
     MediaEndpoints,
+    // forum and groups
+    ForumEndpoints,
+    GroupEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
