@@ -20,6 +20,9 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
+    // search and catalog
+    SearchEndpoints,
+    AchievementEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

@@ -12,6 +12,7 @@ import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
 import com.m360.android.scorm.data.api.ScormApi
+import com.m360.android.search.data.api.SearchApi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -58,6 +59,10 @@ class ApiModule {
 
     @Provides
     fun provideScormApi(api: Api): ScormApi = api.create(ScormApi::class.java)
+
+    // search and catalog
+    @Provides
+    fun provideSearchApi(api: Api): SearchApi = api.create(SearchApi::class.java)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of

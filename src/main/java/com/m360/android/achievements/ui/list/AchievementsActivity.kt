@@ -105,7 +105,7 @@ class AchievementsActivity : AppCompatActivity(), AchievementsContract.View,
         binding.loadingView.visibility = View.GONE
         binding.errorView.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
-        adapter.setAchievements(uiModel.achievements)
+        adapter.achievements = uiModel.achievements
 
         // Runs on every Content model, so a reload, for example after try again, scrolls back to
         // the launch position. Without the extra the value passed is Int.MIN_VALUE.
