@@ -25,6 +25,9 @@ private val AREAS: List<Endpoints> = listOf(
     // forum and groups
     ForumEndpoints,
     GroupEndpoints,
+    // search and catalog
+    SearchEndpoints,
+    AchievementEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
