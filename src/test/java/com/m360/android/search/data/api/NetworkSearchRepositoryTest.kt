@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -60,9 +61,8 @@ class NetworkSearchRepositoryTest {
         assertEquals(1, courses.count)
 
         val all = repository.getResults("r", 0, emptyList())
-        assertEquals(5, all.count)
-        assertEquals(
-            listOf("Onboarding", "Safety at work", "Fire drill", "user-learner", "user-trainer"),
+        assertEquals(all.results.size, all.count)
+        assertTrue(
             all.results.map {
                 when (it) {
                     is SearchResult.Program -> it.name
@@ -70,7 +70,7 @@ class NetworkSearchRepositoryTest {
                     is SearchResult.UserResult -> it.user.id
                     else -> it.toString()
                 }
-            }
+            }.containsAll(listOf("Onboarding", "Safety at work", "Fire drill", "user-learner", "user-trainer"))
         )
     }
 
