@@ -13,7 +13,7 @@ object QuestionEndpoints : Endpoints {
 
         get("questions/{id}/correction") { call ->
             val question = call.store.find(QUESTIONS, call.param("id")) ?: return@get Replies.notFound()
-            Replies.ok(correctionOf(question) + (QTYPE to question[QTYPE]))
+            Replies.ok(correctionOf(question) + (QTYPE to question[QUESTION_TYPE]))
         }
 
         get("attempts/{attemptId}/questions/{questionId}/response") { call ->
@@ -32,6 +32,7 @@ object QuestionEndpoints : Endpoints {
             val body = call.bodyObject()
             val self = body[SELF]
             val isPoll = question[POLL] == true
+            val success = if (isPoll) null else check(question, self)
             val response: Document = mutableMapOf(
                 Store.ID to responseId(call),
                 "question" to question[Store.ID].takeUnless { isPoll },
@@ -39,8 +40,10 @@ object QuestionEndpoints : Endpoints {
                 "attempt" to attempt[Store.ID],
                 USER to call.userId,
                 SELF to self,
-                "success" to if (isPoll) null else check(question, self),
-                QTYPE to question[QTYPE],
+                "success" to success,
+                // the attempt's result counts the right answers by this key
+                "isCorrect" to success,
+                QTYPE to question[QUESTION_TYPE],
             )
             Replies.ok(call.store.save(RESPONSES, response))
         }
@@ -57,7 +60,7 @@ object QuestionEndpoints : Endpoints {
         val correction = correctionOf(question)
         fun ints(value: Any?) = (value as? List<Number>)?.map { it.toInt() }
         fun inOrder(size: Int) = ints(self) == (0 until size).toList()
-        return when (question[QTYPE]) {
+        return when (question[QUESTION_TYPE]) {
             "trueFalse" -> self == correction["answer"]
             "multipleChoices" -> ints(self)?.toSet() == ints(correction["answers"])?.toSet()
             "order" -> inOrder((question["items"] as List<*>).size)
@@ -89,9 +92,10 @@ object QuestionEndpoints : Endpoints {
     }
 
     const val QUESTIONS = "questions"
-    const val RESPONSES = "questionResponses"
+    const val RESPONSES = "responses"
     private const val CORRECTION = "correction"
     private const val QTYPE = "qtype"
+    private const val QUESTION_TYPE = "questionType"
     private const val POLL = "poll"
     private const val SELF = "self"
     private const val USER = "user"
