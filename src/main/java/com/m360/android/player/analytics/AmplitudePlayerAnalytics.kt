@@ -13,7 +13,7 @@ class AmplitudePlayerAnalytics @Inject constructor(
     private val amplitudeManager: AmplitudeManager
 ) : PlayerAnalytics {
 
-    fun onPlayTraining(courseId: String, programId: String) {
+    override fun onPlayTraining(courseId: String, programId: String) {
         amplitudeManager.logEvent(
             EVENT_PLAY_TRAINING,
             mapOf(PROPERTY_COURSE_ID to courseId, PROPERTY_PROGRAM_ID to programId)

@@ -5,5 +5,7 @@ package com.m360.android.player.courseplayer.core.boundary
  */
 interface PlayerAnalytics {
 
+    fun onPlayTraining(courseId: String, programId: String)
+
     fun onFinishTraining(courseId: String, programId: String?)
 }

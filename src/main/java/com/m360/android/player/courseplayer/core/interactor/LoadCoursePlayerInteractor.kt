@@ -34,6 +34,7 @@ import com.m360.mobile.util.getOrDefault
 import com.m360.mobile.util.getOrNull
 import com.m360.mobile.util.getOrThrow
 import com.m360.mobile.util.logFailure
+import com.m360.mobile.util.map
 
 import javax.inject.Inject
 
@@ -145,6 +146,7 @@ class LoadCoursePlayerInteractor @Inject constructor(
             }
             .mapValues { (_, deferredAnswer) -> deferredAnswer.await() }
             .combine()
+            .map { answers -> buildMap { answers.forEach { (id, answer) -> answer?.let { put(id, it) } } } }
     }
 
     private suspend fun getActiveCourseElementIndex(

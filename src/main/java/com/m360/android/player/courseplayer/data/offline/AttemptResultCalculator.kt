@@ -7,6 +7,7 @@ import com.m360.android.player.courseelements.data.OfflineQuestionsRepository
 import com.m360.android.player.courseplayer.core.entity.AttemptEntity
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.combine
+import com.m360.mobile.util.fold
 import javax.inject.Inject
 
 class AttemptResultCalculator @Inject constructor(

@@ -213,15 +213,15 @@ class ScormPlayerActivity : DaggerAppCompatActivity(), ScormPlayerContract.View,
 
     override fun showCloseConfirmPopup() {
         Popup.show(
-                context = this,
+                targetActivity = this,
                 model = PopupUiModel(
-                        icon = R.drawable.ic_popup_info_dark,
+                        iconResourceId = R.drawable.ic_popup_info_dark,
                         title = getString(R.string.close_exam_title),
-                        message = getString(R.string.close_exam_description),
-                        positiveAnswer = R.string.action_confirm,
-                        negativeAnswer = R.string.cancel,
-                        checkbox = false,
-                        bottomSheet = true
+                        description = getString(R.string.close_exam_description),
+                        positiveActionNameResourceId = R.string.action_confirm,
+                        negativeActionNameResourceId = R.string.cancel,
+                        cancelable = false,
+                        restoreOnConfigChange = true
                 ),
                 requestCode = REQUEST_CODE_CLOSE
         )

@@ -1,0 +1,32 @@
+package com.m360.android.scorm.di;
+
+import com.m360.android.scorm.core.boundary.ScormAttemptTemplateRepository;
+import com.m360.android.scorm.data.realm.ScormUserNameProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ScormPlayerModule_ProvideScormAttemptTemplateRepositoryFactory implements Factory<ScormAttemptTemplateRepository> {
+  private final Provider<ScormUserNameProvider> userNameProviderProvider;
+
+  public ScormPlayerModule_ProvideScormAttemptTemplateRepositoryFactory(
+      Provider<ScormUserNameProvider> userNameProviderProvider) {
+    this.userNameProviderProvider = userNameProviderProvider;
+  }
+
+  @Override
+  public ScormAttemptTemplateRepository get() {
+    return provideScormAttemptTemplateRepository(userNameProviderProvider.get());
+  }
+
+  public static ScormPlayerModule_ProvideScormAttemptTemplateRepositoryFactory create(
+      Provider<ScormUserNameProvider> userNameProviderProvider) {
+    return new ScormPlayerModule_ProvideScormAttemptTemplateRepositoryFactory(userNameProviderProvider);
+  }
+
+  public static ScormAttemptTemplateRepository provideScormAttemptTemplateRepository(ScormUserNameProvider userNameProvider) {
+    return Preconditions.checkNotNullFromProvides(ScormPlayerModule.provideScormAttemptTemplateRepository(userNameProvider));
+  }
+}
