@@ -12,6 +12,8 @@ import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
 import com.m360.android.scorm.data.api.ScormApi
+// player
+import com.m360.android.player.courseplayer.data.api.AttemptApi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -58,6 +60,10 @@ class ApiModule {
 
     @Provides
     fun provideScormApi(api: Api): ScormApi = api.create(ScormApi::class.java)
+
+    // player
+    @Provides
+    fun provideAttemptApi(api: Api): AttemptApi = api.create(AttemptApi::class.java)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of
