@@ -92,9 +92,6 @@ object AttemptEndpoints : Endpoints {
 
     const val ATTEMPTS = "attempts"
 
-    /** A learner's answers to questions, one per attempt and question: attempt, question, isCorrect (null until corrected). */
-    const val RESPONSES = "responses"
-
     private const val MODE_TRAINING = "training"
     private const val MODE_REVIEW = "review"
     private const val MAX_BEAT_GAP = 60L
@@ -111,16 +108,19 @@ object AttemptEndpoints : Endpoints {
     private fun elements(store: Store, course: Document): List<Document> =
         (course["elements"] as? List<*>).orEmpty().map { it as Map<*, *> }.map { summary ->
             val type = summary["type"] as String
-            (store.find(type, summary[Store.ID] as String) ?: throw NoSuchElementException()) .toMutableMap().apply { put("type", type) }
+            (store.find(type, summary[Store.ID] as String) ?: throw NoSuchElementException())
+                .filterKeys { it != "correction" }
+                .toMutableMap()
+                .apply { put("type", type) }
         }
 
     /** SUCCESS once the share of right answers reaches the course's minimum, WAIT while one is to be corrected, else FAILED. */
     private fun result(store: Store, attempt: Document, course: Document): String {
-        val questions = elements(store, course).filter { it["type"] == "questions" }.map { it[Store.ID] }
+        val questions = elements(store, course).filter { it["type"] == QuestionEndpoints.QUESTIONS && it["poll"] != true }.map { it[Store.ID] }
         if (questions.isEmpty()) return "SUCCESS"
-        val responses = store.filter(RESPONSES) { it["attempt"] == attempt[Store.ID] && it["question"] in questions }
-        val correct = responses.count { it["isCorrect"] == true }
-        val pending = responses.count { it["isCorrect"] == null }
+        val responses = store.filter(QuestionEndpoints.RESPONSES) { it["attempt"] == attempt[Store.ID] && it["question"] in questions }
+        val correct = responses.count { it["success"] == true }
+        val pending = responses.count { it["success"] == null }
         val minScore = (course["minScore"] as? Number)?.toInt() ?: 0
         return when {
             correct * 100 / questions.size >= minScore -> "SUCCESS"

@@ -1,5 +1,6 @@
 package com.m360.android.apitests
 
+import com.m360.android.core.attempt.data.api.entity.answer.ApiCollectedAnswerValue
 import com.m360.android.core.attempt.data.api.entity.offline.answer.OfflineAttemptAnswer
 import com.m360.android.core.backoffice.data.api.BackOfficeApi
 import com.m360.android.core.company.data.api.CompanyApi
@@ -12,6 +13,7 @@ import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
 import com.m360.android.forum.data.api.ForumApi
+import com.m360.android.player.courseelements.data.api.QuestionsApi
 import com.m360.android.scorm.data.api.ScormApi
 // player
 import com.m360.android.player.courseplayer.data.api.AttemptApi
@@ -72,6 +74,10 @@ class ApiModule {
     // search and catalog
     @Provides
     fun provideSearchApi(api: Api): SearchApi = api.create(SearchApi::class.java)
+    // questions: corrections and the learner's responses
+    @Provides
+    @JvmName("provideQuestionsApi")
+    internal fun provideQuestionsApi(api: Api): QuestionsApi = api.create(QuestionsApi::class.java)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of
@@ -102,6 +108,8 @@ class ApiModule {
         .apply { factories.forEach { add(it) } }
         .add(DateTimeAdapter)
         .add(OfflineAttemptAnswerFactory)
+        // questions: an answer's "self" is read as its bare JSON value
+        .add(ApiCollectedAnswerValue.AdapterFactory)
         .add(KotlinJsonAdapterFactory())
         .build()
 

@@ -46,7 +46,7 @@ internal class ApiPlayerAttemptMapper(private val media: (String) -> Media?) {
     private fun ApiPlayerElement.toEntity(): CourseElementEntity = when (type) {
         "sheets" -> CourseElementEntity.Sheet(id, linkedMedia)
         "medias" -> CourseElementEntity.MediaElement(id, linkedMedia)
-        else -> toQuestion(if (type == "polls") CourseElementEntity.Type.POLL else CourseElementEntity.Type.QUESTION)
+        else -> toQuestion(if (poll || type == "polls") CourseElementEntity.Type.POLL else CourseElementEntity.Type.QUESTION)
     }
 
     private fun ApiPlayerElement.toQuestion(type: CourseElementEntity.Type): Question {

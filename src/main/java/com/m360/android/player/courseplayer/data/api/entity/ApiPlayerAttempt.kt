@@ -22,19 +22,20 @@ data class ApiPlayerAttempt(
 )
 
 /**
- * A course element with its content. type is its collection (sheets, medias, questions, polls);
- * a question's kind is questionType and its content the fields of that kind.
+ * A course element with its content. type is its collection (sheets, medias, questions); a
+ * question's kind is questionType (poll marks the polls) and its content the fields of that kind.
  */
 data class ApiPlayerElement(
     @Json(name = "_id") val id: String,
     @Json(name = "type") val type: String,
-    @Json(name = "questionType") val questionType: String? = null,
+    @Json(name = "qtype") val questionType: String? = null,
+    @Json(name = "poll") val poll: Boolean = false,
     @Json(name = "question") val question: String? = null,
     @Json(name = "description") val description: String? = null,
     @Json(name = "linkedMedia") val linkedMedia: String? = null,
     @Json(name = "choices") val choices: List<String> = emptyList(),
-    @Json(name = "single") val single: Boolean = false,
-    @Json(name = "random") val random: Boolean = false,
+    @Json(name = "singleSelection") val single: Boolean = false,
+    @Json(name = "randomized") val random: Boolean = false,
     @Json(name = "text") val text: String? = null,
     @Json(name = "items") val items: List<String> = emptyList(),
     @Json(name = "answers") val answers: List<String> = emptyList(),
