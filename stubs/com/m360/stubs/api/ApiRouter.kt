@@ -30,6 +30,8 @@ private val AREAS: List<Endpoints> = listOf(
     // search and catalog
     SearchEndpoints,
     AchievementEndpoints,
+    // questions
+    QuestionEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
