@@ -22,6 +22,12 @@ private val AREAS: List<Endpoints> = listOf(
     ScormEndpoints,
     // media files (elements)
     MediaEndpoints,
+    // forum and groups
+    ForumEndpoints,
+    GroupEndpoints,
+    // search and catalog
+    SearchEndpoints,
+    AchievementEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
