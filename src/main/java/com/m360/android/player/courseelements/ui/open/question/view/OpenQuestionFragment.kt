@@ -182,7 +182,7 @@ class OpenQuestionFragment : DaggerFragment(), OpenQuestionContract.View, Attach
             else -> GONE
         }
         if (uiModel.isFileUploadEnabled) {
-            attachmentsAdapter.setAttachments(uiModel.answerAttachments)
+            attachmentsAdapter.attachments = uiModel.answerAttachments
         }
     }
 
