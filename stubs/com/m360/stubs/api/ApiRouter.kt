@@ -20,6 +20,9 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
+    // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
+    WorkspaceEndpoints,
+    PathEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

@@ -1,6 +1,8 @@
 // Stand-in for the learning platform's program endpoints.
 package com.m360.stubs.api
 
+import java.time.Instant
+
 object ProgramEndpoints : Endpoints {
 
     override fun register(router: ApiRouter) = with(router) {
@@ -42,20 +44,33 @@ object ProgramEndpoints : Endpoints {
             Replies.ok(slot)
         }
 
-        // An open program takes anyone in as an open user.
+        // An open program takes anyone in as an open user. With a seat limit, an open user holds a seat (and is
+        // a member) while seats are left, and waits for one otherwise; one that needs validation takes requests.
         post("programs/{id}/openUsers") { call ->
             val program = call.program()
             if (program[OPEN_PROGRAM] != true) return@post Replies.error(Replies.FORBIDDEN, "not an open program")
-            if (call.userId !in program.openUsers()) program[OPEN_USERS] = program.openUsers() + call.userId
+            if (program.needsValidation()) return@post Replies.error(Replies.FORBIDDEN, "registration needs validation")
+            if (call.userId !in program.openUsers()) {
+                program[OPEN_USERS] = program.openUsers() + call.userId
+                val limit = (program[USER_LIMIT] as? Number)?.toInt()
+                val seated = program.openUsers().count { it in program.members() }
+                if (limit == null || seated < limit) program[MEMBERS] = program.members() + call.userId
+            }
             call.store.save(Collections.PROGRAMS, program)
             Replies.ok(mapOf("isMember" to (call.userId in program.members()), "isOpenUser" to true))
         }
 
+        // Leaving frees the open user's seat, or their place on the wait list.
         delete("programs/{id}/openUsers") { call ->
             val program = call.program()
+            if (call.userId in program.openUsers()) program[MEMBERS] = program.members() - call.userId
             program[OPEN_USERS] = program.openUsers() - call.userId
             call.store.save(Collections.PROGRAMS, program)
             Replies.noContent()
+        }
+
+        get("programTemplates/{id}") { call ->
+            Replies.ok(call.store.find(PROGRAM_TEMPLATES, call.param("id")) ?: return@get Replies.notFound())
         }
 
         post("programs/{id}/registrationRequests") { call ->
@@ -80,8 +95,10 @@ object ProgramEndpoints : Endpoints {
     const val PROGRAM_STATUSES = "programStatuses"
     const val CLASSROOM_SLOTS = "classroomSlots"
     const val REGISTRATION_REQUESTS = "registrationRequests"
+    const val PROGRAM_TEMPLATES = "programTemplates"
     private const val MEMBERS = "members"
     private const val OPEN_USERS = "openUsers"
+    private const val USER_LIMIT = "userLimit"
     private const val OPEN_PROGRAM = "isOpenProgram"
     private val WIDGET = setOf(Store.ID, "name", "author", "programDuration", "programDurationType", "description")
 
@@ -92,14 +109,27 @@ object ProgramEndpoints : Endpoints {
 
     fun Document.members(): List<*> = this[MEMBERS] as? List<*> ?: emptyList<Any>()
 
-    private fun Document.openUsers(): List<*> = this[OPEN_USERS] as? List<*> ?: emptyList<Any>()
+    fun Document.openUsers(): List<*> = this[OPEN_USERS] as? List<*> ?: emptyList<Any>()
+
+    private fun Document.needsValidation(): Boolean = (this["openSubscription"] as? Map<*, *>)?.get("validationRequired") == true
 
     /** A program as the caller sees it: the lists of users are kept back, what they mean for the caller is said. */
     private fun Document.seenBy(call: Call): Map<String, Any?> =
         this - MEMBERS - OPEN_USERS + mapOf(
             "isMember" to (call.userId in members()),
             "isOpenUser" to (call.userId in openUsers()),
-            "nbOpenUsers" to openUsers().size,
+            "nbOpenUsers" to openUsers().count { it in members() },
             "hasAlreadySentARequest" to (call.registrationRequest(this[Store.ID] as String) != null),
+            "running" to running(),
         )
+
+    /** Running between its dates; false once ended, left out (null) before it starts. */
+    private fun Document.running(): Boolean? {
+        val now = Instant.now()
+        return when {
+            now.isBefore(Instant.parse(this["startDate"] as String)) -> null
+            now.isAfter(Instant.parse(this["endDate"] as String)) -> false
+            else -> true
+        }
+    }
 }

@@ -3,7 +3,9 @@ package com.m360.mobile.path.core.interactor
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.path.core.boundary.PathRepository
 import com.m360.mobile.path.core.entity.PathTracking
+import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.getOrDefault
+import com.m360.mobile.util.map
 
 class SelfEnrollToPathInteractor(
     private val accountRepository: AccountRepository,
@@ -26,7 +28,7 @@ class SelfEnrollToPathInteractor(
         return pathRepository.selfEnrollToPath(request.pathId)
             .flatMap { accountRepository.getAccountUser() }
             .flatMap { user -> pathRepository.getPathTracking(request.pathId, user.id) }
-            .map<PathTracking, Response> { pathTracking -> Response.Success(pathTracking) }
+            .map<PathTracking, Throwable, Response> { pathTracking -> Response.Success(pathTracking) }
             .getOrDefault(Response.Failure)
     }
 }
