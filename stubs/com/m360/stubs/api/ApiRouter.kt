@@ -20,6 +20,14 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
+    // media files (elements)
+    MediaEndpoints,
+    // forum and groups
+    ForumEndpoints,
+    GroupEndpoints,
+    // search and catalog
+    SearchEndpoints,
+    AchievementEndpoints,
     // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
     WorkspaceEndpoints,
     PathEndpoints,
