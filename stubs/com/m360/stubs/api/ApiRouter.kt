@@ -32,6 +32,9 @@ private val AREAS: List<Endpoints> = listOf(
     AchievementEndpoints,
     // questions
     QuestionEndpoints,
+    // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
+    WorkspaceEndpoints,
+    PathEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
