@@ -20,9 +20,14 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
+    // media files (elements)
+    MediaEndpoints,
     // forum and groups
     ForumEndpoints,
     GroupEndpoints,
+    // search and catalog
+    SearchEndpoints,
+    AchievementEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
