@@ -20,6 +20,7 @@ import com.m360.android.core.stats.data.api.entity.ApiUserStats
 import com.m360.android.core.user.data.api.entity.ApiUser
 import com.m360.android.core.user.data.api.entity.UpdatePortraitArgs
 import com.m360.android.core.utils.api.entity.IdListArguments
+import com.m360.android.forum.data.api.entity.ApiAttachmentMedia
 import com.m360.android.login.data.api.PrivacyPolicyAgreementInterface
 import retrofit2.Call
 import retrofit2.http.Body
@@ -149,5 +150,9 @@ interface Service360Interface : PrivacyPolicyAgreementInterface {
 
     @DELETE("posts/{postId}/replies/{replyId}/likes")
     fun unlikeReply(@Path("postId") postId: String, @Path("replyId") replyId: String): Call<Unit>
+
+    /** A media attached to a forum message. */
+    @GET("medias/{id}")
+    fun getAttachmentMedia(@Path("id") id: String): Call<ApiAttachmentMedia>
     // endregion
 }

@@ -6,7 +6,10 @@ import org.joda.time.DateTime
 /** A row of a forum: a comment, a reply, or a toggle of a comment's replies. */
 sealed interface ForumItem
 
-/** A post of the forum with its replies, oldest first. [likes] holds the ids of who liked it. */
+/**
+ * A post of the forum with its replies, oldest first. [likes] holds the ids of who liked it,
+ * [isLikedByMe] whether the signed-in user is among them.
+ */
 data class Comment(
     val id: String,
     val authorId: String,
@@ -17,6 +20,7 @@ data class Comment(
     val attachmentId: String?,
     val likes: List<String>,
     val replies: List<Reply>,
+    val isLikedByMe: Boolean = false,
 ) : ForumItem
 
 data class Reply(
@@ -29,6 +33,7 @@ data class Reply(
     val createdAt: DateTime,
     val attachmentId: String?,
     val likes: List<String>,
+    val isLikedByMe: Boolean = false,
 ) : ForumItem
 
 /** Shows or hides all the replies of a comment. */
