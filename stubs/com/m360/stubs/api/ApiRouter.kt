@@ -23,6 +23,7 @@ private val AREAS: List<Endpoints> = listOf(
     // search and catalog
     SearchEndpoints,
     AchievementEndpoints,
+    ProfileEditEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

@@ -19,6 +19,8 @@ import com.m360.android.core.reactions.data.api.entity.PostReactionArgs
 import com.m360.android.core.stats.data.api.entity.ApiUserStats
 import com.m360.android.core.user.data.api.entity.ApiUser
 import com.m360.android.core.user.data.api.entity.UpdatePortraitArgs
+import com.m360.android.profile.edit.core.entity.UpdateBannerArgs
+import com.m360.android.profile.edit.core.entity.UpdateProfileArgs
 import com.m360.android.core.utils.api.entity.IdListArguments
 import com.m360.android.login.data.api.PrivacyPolicyAgreementInterface
 import retrofit2.Call
@@ -135,5 +137,13 @@ interface Service360Interface : PrivacyPolicyAgreementInterface {
         @Path("elementId") elementId: String,
         @Path("reaction") reaction: String,
     ): Call<Unit>
+    // endregion
+
+    // region - profile edit
+    @PUT("users/me")
+    fun updateProfile(@Body args: UpdateProfileArgs): Call<Unit>
+
+    @PUT("users/me/banner")
+    fun updateBanner(@Body args: UpdateBannerArgs): Call<Unit>
     // endregion
 }
