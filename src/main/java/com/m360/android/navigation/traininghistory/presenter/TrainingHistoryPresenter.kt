@@ -22,7 +22,7 @@ class TrainingHistoryPresenter @Inject constructor(
 
     // Every new state is pushed to the view
     private var uiModel: TrainingHistoryUiModel by Delegates.observable(Loading) { _, _, newValue ->
-        view.show(newValue)
+        view.setUiModel(newValue)
     }
 
     override fun start() {

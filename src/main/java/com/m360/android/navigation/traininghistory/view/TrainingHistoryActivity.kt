@@ -196,7 +196,7 @@ class TrainingHistoryActivity : DaggerAppCompatActivity(), TrainingHistoryContra
          */
         override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int): TrainingViewHolder =
             TrainingViewHolder.Factory.create(parent, TrainingViewHolder.Mode.HORIZONTAL)
-                .also { it.listener = listener }
+                .also { it.setListener(listener) }
 
         override fun onBindViewHolder(viewHolder: TrainingViewHolder, position: Int) =
             viewHolder.bind(trainings[position])
