@@ -20,6 +20,11 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
+    // media files (elements)
+    MediaEndpoints,
+    // forum and groups
+    ForumEndpoints,
+    GroupEndpoints,
     // search and catalog
     SearchEndpoints,
     AchievementEndpoints,

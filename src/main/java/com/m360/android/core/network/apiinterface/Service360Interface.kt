@@ -139,6 +139,20 @@ interface Service360Interface : PrivacyPolicyAgreementInterface {
     ): Call<Unit>
     // endregion
 
+    // region - forum likes
+    @PUT("posts/{id}/likes")
+    fun likePost(@Path("id") postId: String): Call<Unit>
+
+    @DELETE("posts/{id}/likes")
+    fun unlikePost(@Path("id") postId: String): Call<Unit>
+
+    @PUT("posts/{postId}/replies/{replyId}/likes")
+    fun likeReply(@Path("postId") postId: String, @Path("replyId") replyId: String): Call<Unit>
+
+    @DELETE("posts/{postId}/replies/{replyId}/likes")
+    fun unlikeReply(@Path("postId") postId: String, @Path("replyId") replyId: String): Call<Unit>
+    // endregion
+
     // region - profile edit
     @PUT("users/me")
     fun updateProfile(@Body args: UpdateProfileArgs): Call<Unit>
