@@ -35,6 +35,7 @@ private val AREAS: List<Endpoints> = listOf(
     // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
     WorkspaceEndpoints,
     PathEndpoints,
+    ProfileEditEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
