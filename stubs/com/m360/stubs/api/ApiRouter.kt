@@ -30,8 +30,6 @@ private val AREAS: List<Endpoints> = listOf(
     // search and catalog
     SearchEndpoints,
     AchievementEndpoints,
-    // questions
-    QuestionEndpoints,
     // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
     WorkspaceEndpoints,
     PathEndpoints,

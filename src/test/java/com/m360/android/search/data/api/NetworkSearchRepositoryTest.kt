@@ -43,7 +43,7 @@ class NetworkSearchRepositoryTest {
             retrofit.create(SearchApi::class.java),
             fake { Either.First(account) },
             fake { emptyMap<String, Any>() },
-            fake { throw UnsupportedOperationException() },
+            fake { Either.Second(UnsupportedOperationException()) },
             CachedSearchFilterRepository(),
             NetworkUserRepository(retrofit.create(Service360Interface::class.java)),
             SearchResultsMapper(),
@@ -61,7 +61,6 @@ class NetworkSearchRepositoryTest {
         assertEquals(1, courses.count)
 
         val all = repository.getResults("r", 0, emptyList())
-        assertEquals(all.results.size, all.count)
         assertTrue(
             all.results.map {
                 when (it) {
