@@ -7,6 +7,7 @@ import com.m360.android.player.courseelements.core.toCourseElementType
 import com.m360.android.player.courseplayer.core.boundary.CoursePlayerRepository
 import com.m360.mobile.util.coroutines.Dispatchers
 import com.m360.mobile.util.getOrDefault
+import com.m360.mobile.util.map
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
@@ -41,8 +42,8 @@ class RemovePlayerElementReactionInteractor @Inject constructor(
 
         // Any error from the deletion collapses into Failure, and its cause is not passed on.
         reactionsRepository.deleteReaction(
-            type = type.toCourseElementType(),
-            id = request.elementId,
+            courseElementType = type.toCourseElementType(),
+            elementId = request.elementId,
             reactionType = request.reactionType,
         )
             .map { Response.Success }
