@@ -30,6 +30,10 @@ private val AREAS: List<Endpoints> = listOf(
     AchievementEndpoints,
     // questions
     QuestionEndpoints,
+    // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
+    WorkspaceEndpoints,
+    PathEndpoints,
+    ProfileEditEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
