@@ -14,6 +14,8 @@ import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
 import com.m360.android.player.courseelements.data.api.QuestionsApi
 import com.m360.android.forum.data.api.ForumApi
+import com.m360.android.forum.data.api.ForumApi
+import com.m360.android.player.courseelements.data.api.QuestionsApi
 import com.m360.android.scorm.data.api.ScormApi
 // player
 import com.m360.android.player.courseplayer.data.api.AttemptApi
@@ -65,10 +67,6 @@ class ApiModule {
     @Provides
     fun provideScormApi(api: Api): ScormApi = api.create(ScormApi::class.java)
 
-    // questions: corrections and the learner's responses
-    @Provides
-    @JvmName("provideQuestionsApi")
-    internal fun provideQuestionsApi(api: Api): QuestionsApi = api.create(QuestionsApi::class.java)
     // player
     @Provides
     fun provideAttemptApi(api: Api): AttemptApi = api.create(AttemptApi::class.java)
