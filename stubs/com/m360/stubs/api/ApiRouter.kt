@@ -20,6 +20,8 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
+    // questions
+    QuestionEndpoints,
     // media files (elements)
     MediaEndpoints,
     // forum and groups
@@ -28,6 +30,12 @@ private val AREAS: List<Endpoints> = listOf(
     // search and catalog
     SearchEndpoints,
     AchievementEndpoints,
+    // questions
+    QuestionEndpoints,
+    // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
+    WorkspaceEndpoints,
+    PathEndpoints,
+    ProfileEditEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
