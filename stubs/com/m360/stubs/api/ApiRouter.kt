@@ -28,6 +28,8 @@ private val AREAS: List<Endpoints> = listOf(
     // search and catalog
     SearchEndpoints,
     AchievementEndpoints,
+    // home: the news feed and its likes
+    FeedEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

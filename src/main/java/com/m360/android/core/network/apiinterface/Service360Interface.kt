@@ -150,4 +150,18 @@ interface Service360Interface : PrivacyPolicyAgreementInterface {
     @DELETE("posts/{postId}/replies/{replyId}/likes")
     fun unlikeReply(@Path("postId") postId: String, @Path("replyId") replyId: String): Call<Unit>
     // endregion
+
+    // region - home: likes on feed entries and replies
+    @POST("likes/{collection}/{id}")
+    fun like(
+        @Path("collection") collection: String,
+        @Path("id") id: String,
+    ): Call<Unit>
+
+    @DELETE("likes/{collection}/{id}")
+    fun unlike(
+        @Path("collection") collection: String,
+        @Path("id") id: String,
+    ): Call<Unit>
+    // endregion
 }
