@@ -20,6 +20,8 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
+    // questions
+    QuestionEndpoints,
     // media files (elements)
     MediaEndpoints,
     // forum and groups
@@ -30,6 +32,12 @@ private val AREAS: List<Endpoints> = listOf(
     AchievementEndpoints,
     // home: the news feed and its likes
     FeedEndpoints,
+    // questions
+    QuestionEndpoints,
+    // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
+    WorkspaceEndpoints,
+    PathEndpoints,
+    ProfileEditEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
