@@ -28,6 +28,10 @@ private val AREAS: List<Endpoints> = listOf(
     // search and catalog
     SearchEndpoints,
     AchievementEndpoints,
+    // home: the news feed and its likes
+    FeedEndpoints,
+    // questions
+    QuestionEndpoints,
     // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
     WorkspaceEndpoints,
     PathEndpoints,

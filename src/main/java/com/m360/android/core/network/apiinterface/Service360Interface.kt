@@ -165,4 +165,18 @@ interface Service360Interface : PrivacyPolicyAgreementInterface {
     @PUT("users/me/banner")
     fun updateBanner(@Body args: UpdateBannerArgs): Call<Unit>
     // endregion
+
+    // region - home: likes on feed entries and replies
+    @POST("likes/{collection}/{id}")
+    fun like(
+        @Path("collection") collection: String,
+        @Path("id") id: String,
+    ): Call<Unit>
+
+    @DELETE("likes/{collection}/{id}")
+    fun unlike(
+        @Path("collection") collection: String,
+        @Path("id") id: String,
+    ): Call<Unit>
+    // endregion
 }
