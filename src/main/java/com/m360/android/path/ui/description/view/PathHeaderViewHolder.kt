@@ -45,8 +45,8 @@ class PathHeaderViewHolder(
 
     fun bind(header: PathDescriptionContract.UiModel.Content.Header) {
         with(binding) {
-            pathNameView.text = header.name
-            authorNameView.text = header.authorName
+            pathNameView.text = header.title
+            authorNameView.text = header.author
             // A PathLibraryImage goes to its own view, and every other image kind goes to
             // pathImageView.
             when (header.image) {
@@ -79,10 +79,10 @@ class PathHeaderViewHolder(
         binding: PathHeaderViewBinding,
         header: PathDescriptionContract.UiModel.Content.Header
     ) {
-        binding.richTextView.setOnClickListener(richTextClickListener)
+        binding.richTextView.onClickListener = richTextClickListener
         // A null description becomes an empty string, so setRichText always receives text.
-        val richTextUrl = header.descriptionOrRichText.orEmpty().mapToHtml()
-        binding.richTextView.setRichText(RichText(apiConfig.baseUrl, richTextUrl))
+        val richTextUrl = header.description.orEmpty().mapToHtml()
+        binding.richTextView.richText = RichText(apiConfig.baseUrl, richTextUrl)
     }
 
     // Plain text gets its line breaks turned into <br>; text that already looks like HTML is left as is.
