@@ -57,7 +57,7 @@ class LoadDetailedPathInteractor(
                         courses = courses,
                         programTemplates = programTemplates,
                         programSessions = programSessions,
-                        paths = paths,
+                        subPaths = paths,
                         users = users,
                     ),
                 ),

@@ -88,10 +88,10 @@ class PathDescriptionActivity : AppCompatActivity(), PathDescriptionContract.Vie
         binding.recyclerView.addItemDecoration(
             MarginItemDecoration(
                 resources,
-                paddingHorizontalDimen = R.dimen.list_item_view_padding,
-                paddingBetweenDimen = R.dimen.list_item_view_padding,
-                marginInterItemDimen = R.dimen.recycler_view_inter_margin_big,
-                marginInterTypeList = listOf(1)
+                start = R.dimen.list_item_view_padding,
+                end = R.dimen.list_item_view_padding,
+                bottom = R.dimen.recycler_view_inter_margin_big,
+                itemTypes = listOf(1)
             )
         )
     }
@@ -123,11 +123,11 @@ class PathDescriptionActivity : AppCompatActivity(), PathDescriptionContract.Vie
         // The retry button restarts the load with the same pathId.
         binding.errorView.setContent(
             PlaceholderViewUiModel(
-                imageRes = R.drawable.ic_placeholder_no_connection,
-                titleTextRes = R.string.placeholder_no_connection_title,
-                descriptionTextRes = R.string.placeholder_no_connection_description,
-                retryButtonTextRes = R.string.try_again,
-                listener = { presenter.start(pathId) },
+                drawableResId = R.drawable.ic_placeholder_no_connection,
+                titleResId = R.string.placeholder_no_connection_title,
+                descriptionResId = R.string.placeholder_no_connection_description,
+                actionTextResId = R.string.try_again,
+                actionListener = { presenter.start(pathId) },
             )
         )
         binding.errorView.visibility = VISIBLE
@@ -148,8 +148,8 @@ class PathDescriptionActivity : AppCompatActivity(), PathDescriptionContract.Vie
 
     override fun showInaccessibleError(accessibilityErrorText: String) {
         Popup.show(
-            context = this,
-            uiModel = PopupUiModel(message = accessibilityErrorText, imageEnabled = true)
+            targetActivity = this,
+            model = PopupUiModel(description = accessibilityErrorText)
         )
     }
 

@@ -47,7 +47,7 @@ internal class PathDescriptionAdapter(
         steps.forEach { step ->
             result.addAll(
                 listOfNotNull(
-                    step.lockedText?.let { StepLock(it) },
+                    step.error?.let { StepLock(it) },
                     step.training,
                 )
             )

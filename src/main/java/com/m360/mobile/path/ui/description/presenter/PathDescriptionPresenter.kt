@@ -34,7 +34,7 @@ internal class PathDescriptionPresenter(
 
     // Every new model is pushed to the view
     private var uiModel: UiModel by Delegates.observable<UiModel>(UiModel.Loading) { _, _, newValue ->
-        view.display(newValue)
+        view.setUiModel(newValue)
     }
     private lateinit var pathId: String
     /**
