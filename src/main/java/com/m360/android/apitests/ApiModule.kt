@@ -1,5 +1,6 @@
 package com.m360.android.apitests
 
+import com.m360.android.core.attempt.data.api.entity.answer.ApiCollectedAnswerValue
 import com.m360.android.core.attempt.data.api.entity.offline.answer.OfflineAttemptAnswer
 import com.m360.android.core.backoffice.data.api.BackOfficeApi
 import com.m360.android.core.company.data.api.CompanyApi
@@ -11,8 +12,11 @@ import com.m360.android.core.network.api.OkHttpClientType
 import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
+import com.m360.android.player.courseelements.data.api.QuestionsApi
 import com.m360.android.forum.data.api.ForumApi
 import com.m360.android.scorm.data.api.ScormApi
+// player
+import com.m360.android.player.courseplayer.data.api.AttemptApi
 import com.m360.android.search.data.api.SearchApi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -61,6 +65,13 @@ class ApiModule {
     @Provides
     fun provideScormApi(api: Api): ScormApi = api.create(ScormApi::class.java)
 
+    // questions: corrections and the learner's responses
+    @Provides
+    @JvmName("provideQuestionsApi")
+    internal fun provideQuestionsApi(api: Api): QuestionsApi = api.create(QuestionsApi::class.java)
+    // player
+    @Provides
+    fun provideAttemptApi(api: Api): AttemptApi = api.create(AttemptApi::class.java)
     // forum
     @Provides
     fun provideForumApi(api: Api): ForumApi = api.create(ForumApi::class.java)
@@ -97,6 +108,8 @@ class ApiModule {
         .apply { factories.forEach { add(it) } }
         .add(DateTimeAdapter)
         .add(OfflineAttemptAnswerFactory)
+        // questions: an answer's "self" is read as its bare JSON value
+        .add(ApiCollectedAnswerValue.AdapterFactory)
         .add(KotlinJsonAdapterFactory())
         .build()
 
