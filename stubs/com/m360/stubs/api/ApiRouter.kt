@@ -29,6 +29,7 @@ private val AREAS: List<Endpoints> = listOf(
     SearchEndpoints,
     AchievementEndpoints,
     ProfileEditEndpoints,
+    CatalogEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

@@ -12,6 +12,7 @@ import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
 import com.m360.android.forum.data.api.ForumApi
+import com.m360.android.catalog.data.api.CatalogApi
 import com.m360.android.scorm.data.api.ScormApi
 import com.m360.android.search.data.api.SearchApi
 import com.squareup.moshi.FromJson
@@ -67,6 +68,9 @@ class ApiModule {
     // search and catalog
     @Provides
     fun provideSearchApi(api: Api): SearchApi = api.create(SearchApi::class.java)
+
+    @Provides
+    fun provideCatalogApi(api: Api): CatalogApi = api.create(CatalogApi::class.java)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of
