@@ -16,12 +16,16 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The catalog comes from the groups' libraries on the API stand-in; a filter narrows its count.
+ * Robolectric's sandbox: the IO dispatcher's first worker reads android.os.Build.
  */
+@RunWith(RobolectricTestRunner::class)
 class CatalogCountTest {
 
     private val server = ApiServer().serve()
