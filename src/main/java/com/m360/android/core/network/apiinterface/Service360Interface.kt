@@ -22,6 +22,7 @@ import com.m360.android.core.user.data.api.entity.UpdatePortraitArgs
 import com.m360.android.profile.edit.core.entity.UpdateBannerArgs
 import com.m360.android.profile.edit.core.entity.UpdateProfileArgs
 import com.m360.android.core.utils.api.entity.IdListArguments
+import com.m360.android.forum.data.api.entity.ApiAttachmentMedia
 import com.m360.android.login.data.api.PrivacyPolicyAgreementInterface
 import retrofit2.Call
 import retrofit2.http.Body
@@ -151,6 +152,10 @@ interface Service360Interface : PrivacyPolicyAgreementInterface {
 
     @DELETE("posts/{postId}/replies/{replyId}/likes")
     fun unlikeReply(@Path("postId") postId: String, @Path("replyId") replyId: String): Call<Unit>
+
+    /** A media attached to a forum message. */
+    @GET("medias/{id}")
+    fun getAttachmentMedia(@Path("id") id: String): Call<ApiAttachmentMedia>
     // endregion
 
     // region - profile edit
