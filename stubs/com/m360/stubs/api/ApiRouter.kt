@@ -36,6 +36,7 @@ private val AREAS: List<Endpoints> = listOf(
     WorkspaceEndpoints,
     PathEndpoints,
     ProfileEditEndpoints,
+    CatalogEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

@@ -15,6 +15,7 @@ import com.m360.android.core.offline.data.api.OfflineApi
 import com.m360.android.player.courseelements.data.api.QuestionsApi
 import com.m360.android.forum.data.api.ForumApi
 import com.m360.android.feed.data.api.FeedApi
+import com.m360.android.catalog.data.api.CatalogApi
 import com.m360.android.scorm.data.api.ScormApi
 // player
 import com.m360.android.player.courseplayer.data.api.AttemptApi
@@ -78,6 +79,9 @@ class ApiModule {
     // home: the news feed
     @Provides
     fun provideFeedApi(api: Api): FeedApi = api.create(FeedApi::class.java)
+
+    @Provides
+    fun provideCatalogApi(api: Api): CatalogApi = api.create(CatalogApi::class.java)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of
