@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The app's start (README, "Start"), not a test: surefire runs it only when named.
  *
- *     mvn -o -q test -Dtest=StartApp [-Dstart.activity=CLASS] [-Dstart.extras=k=v,k=v] [-Dstart.data=URI]
+ *     mvn -q test -Dtest=StartApp [-Dstart.activity=CLASS] [-Dstart.extras=k=v,k=v] [-Dstart.data=URI]
  *         [-Dstart.user=MAIL]
  *
  * Starts the API stand-in on a free localhost port, points the debug API port setting at it, lets
