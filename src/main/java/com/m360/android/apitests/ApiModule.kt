@@ -67,6 +67,11 @@ class ApiModule {
     @Provides
     fun provideScormApi(api: Api): ScormApi = api.create(ScormApi::class.java)
 
+    // questions: corrections and the learner's responses
+    @Provides
+    @JvmName("provideQuestionsApi")
+    internal fun provideQuestionsApi(api: Api): QuestionsApi = api.create(QuestionsApi::class.java)
+
     // player
     @Provides
     fun provideAttemptApi(api: Api): AttemptApi = api.create(AttemptApi::class.java)
