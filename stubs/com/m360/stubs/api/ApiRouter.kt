@@ -30,14 +30,12 @@ private val AREAS: List<Endpoints> = listOf(
     // search and catalog
     SearchEndpoints,
     AchievementEndpoints,
-    // home: the news feed and its likes
-    FeedEndpoints,
-    // questions
-    QuestionEndpoints,
     // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
     WorkspaceEndpoints,
     PathEndpoints,
     ProfileEditEndpoints,
+    // home: the news feed and its likes
+    FeedEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
