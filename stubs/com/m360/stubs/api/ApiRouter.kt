@@ -37,6 +37,8 @@ private val AREAS: List<Endpoints> = listOf(
     PathEndpoints,
     ProfileEditEndpoints,
     CatalogEndpoints,
+    // home: the news feed and its likes
+    FeedEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
