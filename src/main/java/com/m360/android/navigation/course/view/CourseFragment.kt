@@ -181,8 +181,8 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
                 ScormPlayerActivity.Factory.newIntent(
                     context = requireContext(),
                     courseId = it.courseId,
-                    sessionId = it.sessionId,
-                    offlineMode = canPlayOffline
+                    programId = it.sessionId,
+                    playOffline = canPlayOffline
                 )
             } else {
                 val params = CoursePlayerActivity.Params(
