@@ -37,8 +37,6 @@ private val AREAS: List<Endpoints> = listOf(
     PathEndpoints,
     ProfileEditEndpoints,
     CatalogEndpoints,
-    // home: the news feed and its likes
-    FeedEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

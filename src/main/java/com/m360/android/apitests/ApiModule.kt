@@ -16,8 +16,6 @@ import com.m360.android.player.courseelements.data.api.QuestionsApi
 import com.m360.android.forum.data.api.ForumApi
 import com.m360.android.feed.data.api.FeedApi
 import com.m360.android.catalog.data.api.CatalogApi
-import com.m360.android.feed.data.api.FeedApi
-import com.m360.android.forum.data.api.ForumApi
 import com.m360.android.scorm.data.api.ScormApi
 // player
 import com.m360.android.player.courseplayer.data.api.AttemptApi
