@@ -20,8 +20,6 @@ private val AREAS: List<Endpoints> = listOf(
     LoginEndpoints,
     ReactionEndpoints,
     ScormEndpoints,
-    // questions
-    QuestionEndpoints,
     // media files (elements)
     MediaEndpoints,
     // forum and groups

@@ -2,7 +2,9 @@ package com.m360.android.player.analytics
 
 import android.content.Context
 import com.m360.android.core.amplitude.AmplitudeManager
+import com.m360.android.player.courseelements.core.entity.CourseElementEntity
 import com.m360.android.player.courseplayer.core.boundary.PlayerAnalytics
+import com.m360.android.player.courseplayer.core.entity.AttemptEntity
 import javax.inject.Inject
 
 /**
@@ -30,6 +32,43 @@ class AmplitudePlayerAnalytics @Inject constructor(
         )
     }
 
+    override fun onPlayActivity(attempt: AttemptEntity, courseElement: CourseElementEntity) {
+        amplitudeManager.logEvent(
+            EVENT_PLAY_ACTIVITY,
+            buildMap {
+                put(PROPERTY_COURSE_ID, attempt.courseId)
+                attempt.programId?.let { put(PROPERTY_PROGRAM_ID, it) }
+                put(PROPERTY_ACTIVITY_ID, courseElement.id)
+                put(PROPERTY_ACTIVITY_TYPE, courseElement.type.name.lowercase())
+            }
+        )
+    }
+
+    /**
+     * A question's correction is shown: [placement] is the question's index in the attempt, -1
+     * when it is not in it.
+     */
+    fun onDisplayQuestionCorrection(
+        elementType: CourseElementEntity.Type,
+        progress: Int?,
+        placement: Int,
+        courseId: String?,
+        sessionId: String,
+        success: CorrectionDescriptionSuccess,
+    ) {
+        amplitudeManager.logEvent(
+            EVENT_DISPLAY_CORRECTION,
+            buildMap {
+                put(PROPERTY_ACTIVITY_TYPE, elementType.name.lowercase())
+                progress?.let { put(PROPERTY_PROGRESS, it) }
+                put(PROPERTY_PLACEMENT, placement)
+                courseId?.let { put(PROPERTY_PROGRAM_ID, it) }
+                put(PROPERTY_COURSE_ID, sessionId)
+                put(PROPERTY_SUCCESS, success.name.lowercase())
+            }
+        )
+    }
+
     /**
      * How an answer shown in a correction fared: a poll has no right answer, an open answer may
      * wait for a trainer's correction.
@@ -46,5 +85,12 @@ class AmplitudePlayerAnalytics @Inject constructor(
         const val EVENT_FINISH_TRAINING = "finish training"
         const val PROPERTY_COURSE_ID = "course id"
         const val PROPERTY_PROGRAM_ID = "program id"
+        const val EVENT_PLAY_ACTIVITY = "play activity"
+        const val EVENT_DISPLAY_CORRECTION = "display question correction"
+        const val PROPERTY_ACTIVITY_ID = "activity id"
+        const val PROPERTY_ACTIVITY_TYPE = "activity type"
+        const val PROPERTY_PROGRESS = "progress"
+        const val PROPERTY_PLACEMENT = "placement"
+        const val PROPERTY_SUCCESS = "success"
     }
 }

@@ -50,18 +50,18 @@ class CorrectionPresenter @Inject constructor(
         // error screen.
         uiModel = CorrectionContract.UiModel.Loading
         launch {
-            uiModel = when (val response = getCorrection(courseElementId)) {
+            uiModel = when (val response = getCorrection.execute(GetCorrectionInteractor.Request(courseElementId))) {
                 is GetCorrectionInteractor.Response.Failure -> mapError(response)
                 is GetCorrectionInteractor.Response.Success -> {
                     // Analytics is logged before mapping, so the display is recorded even if the
                     // mapper then throws.
                     logCorrectionDisplay(
                         response.attempt,
-                        response.courseElement,
+                        response.question,
                         response.userAnswer
                     )
                     uiModelMapper.getCorrectionUiModel(
-                        response.courseElement,
+                        response.question,
                         response.userAnswer,
                         response.correction
                     )

@@ -1,0 +1,228 @@
+package com.m360.android.player.courseelements
+
+import android.graphics.PointF
+import com.m360.android.apitests.ApiModule
+import com.m360.android.core.debug.core.boundary.DebugRepository
+import com.m360.android.core.network.api.Api
+import com.m360.android.core.network.api.ApiConfig
+import com.m360.android.core.resources.core.boundary.ResourcesRepository
+import com.m360.android.core.utils.file.MediaPathProvider
+import com.m360.android.media.core.boundary.MediaRepository
+import com.m360.android.media.core.entity.Media
+import com.m360.android.player.R
+import com.m360.android.player.courseelements.core.boundary.CourseElementEntityRepository
+import com.m360.android.player.courseelements.core.boundary.QuestionsRepository
+import com.m360.android.player.courseelements.core.entity.AnswerEntity
+import com.m360.android.player.courseelements.core.entity.AnswerEntity.Content
+import com.m360.android.player.courseelements.core.entity.CorrectionEntity
+import com.m360.android.player.courseelements.core.entity.CourseElementEntity
+import com.m360.android.player.courseelements.core.entity.CourseElementEntity.Question
+import com.m360.android.player.courseelements.core.entity.CourseElementEntity.Type
+import com.m360.android.player.courseelements.core.interactor.GetCourseElementInteractor
+import com.m360.android.player.courseelements.core.interactor.SaveUserAnswerInteractor
+import com.m360.android.player.courseelements.core.interactor.SendUserAnswerInteractor
+import com.m360.android.player.courseelements.ui.CourseElementContract
+import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
+import com.m360.android.player.courseelements.ui.ErrorViewMapper
+import com.m360.android.player.courseelements.ui.area.question.AreaQuestionContract
+import com.m360.android.player.courseelements.ui.area.question.presenter.AreaQuestionPresenter
+import com.m360.android.player.courseelements.ui.area.question.presenter.AreaQuestionUiModelMapper
+import com.m360.android.player.courseelements.ui.decription.presenter.DescriptionAndMediaUiModelMapper
+import com.m360.android.player.courseelements.ui.fillthegaps.question.FillTheGapsQuestionContract
+import com.m360.android.player.courseelements.ui.fillthegaps.question.presenter.FillTheGapsQuestionPresenter
+import com.m360.android.player.courseelements.ui.fillthegaps.question.presenter.FillTheGapsUiModelMapper
+import com.m360.android.player.courseelements.ui.multiplechoices.question.MultipleChoicesQuestionContract
+import com.m360.android.player.courseelements.ui.multiplechoices.question.presenter.MultipleChoicesQuestionPresenter
+import com.m360.android.player.courseelements.ui.multiplechoices.question.presenter.MultipleChoicesQuestionUiModelMapper
+import com.m360.android.player.courseelements.ui.order.question.OrderQuestionContract
+import com.m360.android.player.courseelements.ui.order.question.presenter.OrderQuestionPresenter
+import com.m360.android.player.courseelements.ui.order.question.presenter.OrderQuestionUiModelMapper
+import com.m360.android.player.courseelements.ui.truefalse.question.TrueFalseQuestionContract
+import com.m360.android.player.courseelements.ui.truefalse.question.presenter.TrueFalseQuestionPresenter
+import com.m360.android.player.courseplayer.core.boundary.CoursePlayerRepository
+import com.m360.android.player.courseplayer.core.boundary.PlayerAnalytics
+import com.m360.android.player.courseplayer.core.entity.AttemptEntity
+import com.m360.android.player.courseplayer.core.entity.AttemptMode
+import com.m360.android.player.courseplayer.core.interactor.helper.RandomErrorPicker
+import com.m360.android.richtext.RichTextParser
+import com.m360.android.core.utils.image.MediaHandler
+import com.m360.mobile.util.Either
+import com.m360.mobile.util.Failure
+import com.m360.mobile.util.Success
+import com.m360.mobile.util.network.NetworkChecker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.joda.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Each question presenter, in a running attempt, sends the answer the learner gave in its kind's
+ * shape, then shows the question as answered and tells the player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuestionPresentersTest {
+
+    private val sent = mutableListOf<AnswerEntity>()
+    private val answered = mutableListOf<String>()
+    private var attempt: AttemptEntity? = null
+
+    private val questions = object : QuestionsRepository {
+        override suspend fun getUserAnswer(attempt: AttemptEntity, questionId: String): Either<AnswerEntity, Throwable> =
+            Failure(NoSuchElementException(questionId))
+        override suspend fun getCorrection(questionId: String): Either<CorrectionEntity, Throwable> =
+            Failure(NoSuchElementException(questionId))
+        override suspend fun saveUserAnswer(attempt: AttemptEntity, answer: AnswerEntity): Either<Unit, Throwable> = Success(Unit)
+        override suspend fun sendUserAnswer(attempt: AttemptEntity, answer: AnswerEntity): Either<AnswerEntity, Throwable> {
+            sent += answer
+            return Success(answer.copy(isSent = true))
+        }
+    }
+    private val player = object : CoursePlayerRepository {
+        override fun getAttempt(): AttemptEntity? = this@QuestionPresentersTest.attempt
+        override fun setAttempt(attempt: AttemptEntity?) { this@QuestionPresentersTest.attempt = attempt }
+        override fun getAttemptHash(): String? = null
+        override fun setAttemptHash(attemptHash: String?) = Unit
+        override fun isAttemptClosedInPlayer() = false
+        override fun setAttemptClosedInPlayer(closedInPlayer: Boolean) = Unit
+    }
+    private val errorPicker = RandomErrorPicker(object : DebugRepository {
+        override fun getApiPort(): Int? = null
+        override fun setApiPort(port: Int?) = Unit
+    })
+    private val getCourseElement = GetCourseElementInteractor(
+        player,
+        object : CourseElementEntityRepository {
+            override suspend fun getCourseElement(courseId: String, elementId: String, type: Type) =
+                Failure(NoSuchElementException(elementId))
+        },
+        questions,
+        object : MediaRepository {
+            override suspend fun getMedia(mediaId: String, freshness: Duration): Either<Media, Throwable> =
+                Failure(NoSuchElementException(mediaId))
+        },
+        errorPicker,
+    )
+    private val sendAnswer = SendUserAnswerInteractor(questions, player, errorPicker)
+    private val saveAnswer = SaveUserAnswerInteractor(questions, player)
+    private val resources = object : ResourcesRepository {
+        override fun getString(id: Int, vararg formatArgs: Any) = "string $id"
+        override fun getQuantityString(id: Int, quantity: Int, vararg formatArgs: Any) = "plural $id"
+        override fun getInteger(id: Int) = 0
+        override fun getColor(id: Int) = 0
+    }
+    private val descriptions = DescriptionAndMediaUiModelMapper(
+        Api(ApiConfig("1", "lms.example", null), null, ApiModule().provideMoshi(emptySet()), emptyMap()),
+        RichTextParser(MediaPathProvider(RuntimeEnvironment.getApplication()), object : NetworkChecker {
+            override fun isNetworkAvailable() = true
+        }),
+    )
+    private val errors = CourseElementErrorViewMapper(ErrorViewMapper(resources))
+    private val analytics = object : PlayerAnalytics {
+        override fun onPlayTraining(courseId: String, programId: String) = Unit
+        override fun onFinishTraining(courseId: String, programId: String?) = Unit
+        override fun onPlayActivity(attempt: AttemptEntity, courseElement: CourseElementEntity) = Unit
+    }
+    private val navigator = object : CourseElementContract.Navigator {
+        override fun onQuestionAnswered(courseElementId: String) { answered += courseElementId }
+        override fun onNext(courseElementId: String) = Unit
+        override fun onClose() = Unit
+    }
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    private fun play(question: Question) {
+        attempt = AttemptEntity(
+            id = "attempt", courseId = "course", programId = null, elements = listOf(question),
+            mode = AttemptMode.Training, limits = AttemptEntity.Limits(0, null, 0),
+            spentTime = 0, lastPlayedElementIndex = null, result = null,
+        )
+    }
+
+    private fun assertSent(content: Content, id: String) {
+        assertEquals(listOf(content), sent.map { it.content })
+        assertEquals(listOf(id), answered)
+    }
+
+    @Test
+    fun `true false sends the side the card went to`() {
+        play(Question.TrueFalse("tf", Type.QUESTION, "Sky is blue", null, null))
+        var model: TrueFalseQuestionContract.UiModel? = null
+        val presenter = TrueFalseQuestionPresenter(
+            scope, object : TrueFalseQuestionContract.View { override fun setUiModel(uiModel: TrueFalseQuestionContract.UiModel) { model = uiModel } },
+            navigator, getCourseElement, sendAnswer, descriptions, errors, analytics,
+        )
+        presenter.startWithAttempt("tf")
+        presenter.onFalseSelected()
+        assertSent(Content.TrueFalse(false), "tf")
+        assertEquals(R.drawable.ic_false_anwered, (model as TrueFalseQuestionContract.UiModel.AnsweredContent).answerIconId)
+    }
+
+    @Test
+    fun `multiple choices send the chosen choices by their index in the question`() {
+        play(Question.MultipleChoices("mc", Type.QUESTION, "Primes?", null, null, listOf("2", "3", "4"), false, false))
+        var model: MultipleChoicesQuestionContract.UiModel? = null
+        val presenter = MultipleChoicesQuestionPresenter(
+            object : MultipleChoicesQuestionContract.View { override fun setUiModel(uiModel: MultipleChoicesQuestionContract.UiModel) { model = uiModel } },
+            scope, MultipleChoicesQuestionUiModelMapper(resources, descriptions), errors, navigator, getCourseElement, saveAnswer, sendAnswer, analytics,
+        )
+        presenter.startWithAttempt("mc")
+        fun choice(i: Int) = (model as MultipleChoicesQuestionContract.UiModel.Content).choices.first { it.originalIndex == i }
+        presenter.onChoiceSelectionChanged(choice(2))
+        presenter.onChoiceSelectionChanged(choice(0))
+        presenter.onChoiceSelectionChanged(choice(2))
+        presenter.onSendAnswer()
+        assertSent(Content.MultipleChoices(listOf(0)), "mc")
+        assertEquals(false, (model as MultipleChoicesQuestionContract.UiModel.Content).isAnswerEnabled)
+    }
+
+    @Test
+    fun `order sends the place the learner gave each item`() {
+        play(Question.Order("or", Type.QUESTION, "Sort", null, null, listOf("a", "b", "c")))
+        var model: OrderQuestionContract.UiModel? = null
+        val presenter = OrderQuestionPresenter(
+            object : OrderQuestionContract.View { override fun setUiModel(uiModel: OrderQuestionContract.UiModel) { model = uiModel } },
+            scope, OrderQuestionUiModelMapper(descriptions), errors, navigator, getCourseElement, sendAnswer, analytics,
+        )
+        presenter.startWithAttempt("or")
+        val items = (model as OrderQuestionContract.UiModel.Content).items.sortedBy { it.originalIndex }
+        presenter.onItemOrderChange(listOf(items[1], items[0], items[2]))
+        presenter.onSendAnswer()
+        assertSent(Content.Order(listOf(1, 0, 2)), "or")
+        assertEquals(false, (model as OrderQuestionContract.UiModel.Content).items.any { it.enabled })
+    }
+
+    @Test
+    fun `fill the gaps sends one text per gap`() {
+        play(Question.FillTheGaps("ftg", Type.QUESTION, "Fill", null, null, "[gap] is the capital of [gap]"))
+        var model: FillTheGapsQuestionContract.UiModel? = null
+        val presenter = FillTheGapsQuestionPresenter(
+            object : FillTheGapsQuestionContract.View { override fun setUiModel(uiModel: FillTheGapsQuestionContract.UiModel) { model = uiModel } },
+            scope, FillTheGapsUiModelMapper(descriptions), errors, navigator, getCourseElement, saveAnswer, sendAnswer, analytics,
+        )
+        presenter.startWithAttempt("ftg")
+        presenter.onSendAnswer(listOf("Paris", "France"))
+        assertSent(Content.FillTheGaps(listOf("Paris", "France")), "ftg")
+        val content = model as FillTheGapsQuestionContract.UiModel.Content
+        assertEquals(false to mapOf(0 to "Paris", 1 to "France"), content.canEditAnswer to content.fillTheGaps.answers)
+    }
+
+    @Test
+    fun `area sends the point tapped`() {
+        play(Question.Area("ar", Type.QUESTION, "Tap", null, null, null))
+        var model: AreaQuestionContract.UiModel? = null
+        val presenter = AreaQuestionPresenter(
+            object : AreaQuestionContract.View { override fun setUiModel(uiModel: AreaQuestionContract.UiModel) { model = uiModel } },
+            scope, AreaQuestionUiModelMapper(resources, descriptions, object : MediaHandler.Factory {
+                override fun create(mediaType: com.m360.android.core.courseelement.core.entity.ApiMedia360Type) = throw UnsupportedOperationException()
+            }), errors, navigator, getCourseElement, saveAnswer, sendAnswer, analytics,
+        )
+        presenter.startWithAttempt("ar")
+        presenter.onAnswerChanged(PointF(0.25f, 0.5f))
+        presenter.onSendAnswer()
+        assertSent(Content.Area(Content.Area.Point(0.25f, 0.5f)), "ar")
+        assertEquals(false, (model as AreaQuestionContract.UiModel.Content).canEditAnswer)
+    }
+}
