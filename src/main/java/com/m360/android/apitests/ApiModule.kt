@@ -14,8 +14,6 @@ import com.m360.android.core.network.apiinterface.TokenInterface
 import com.m360.android.core.offline.data.api.OfflineApi
 import com.m360.android.player.courseelements.data.api.QuestionsApi
 import com.m360.android.forum.data.api.ForumApi
-import com.m360.android.forum.data.api.ForumApi
-import com.m360.android.player.courseelements.data.api.QuestionsApi
 import com.m360.android.scorm.data.api.ScormApi
 // player
 import com.m360.android.player.courseplayer.data.api.AttemptApi
@@ -80,10 +78,6 @@ class ApiModule {
     // search and catalog
     @Provides
     fun provideSearchApi(api: Api): SearchApi = api.create(SearchApi::class.java)
-    // questions: corrections and the learner's responses
-    @Provides
-    @JvmName("provideQuestionsApi")
-    internal fun provideQuestionsApi(api: Api): QuestionsApi = api.create(QuestionsApi::class.java)
 
     /**
      * Signing in needs no token, so it stands on the no-token client alone, outside the graph of

@@ -4,7 +4,7 @@ import com.m360.android.forum.core.entity.PostContent
 import org.joda.time.DateTime
 
 /** A row of a forum: a comment, a reply, or a toggle of a comment's replies. */
-sealed interface ForumItem
+interface ForumItem
 
 /**
  * A post of the forum with its replies, oldest first. [likes] holds the ids of who liked it,
