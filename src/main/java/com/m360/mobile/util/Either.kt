@@ -10,20 +10,6 @@ public sealed class Either<out F, out S> {
     public val firstOrNull: F? get() = (this as? First)?.value
     public val secondOrNull: S? get() = (this as? Second)?.value
 
-    /** The first side transformed; a second side passes through. */
-    public inline fun <R> map(transform: (F) -> R): Either<R, S> = when (this) {
-        is First -> First(transform(value))
-        is Second -> this
-    }
-
-    public inline fun <R> mapFirst(transform: (F) -> R): Either<R, S> = map(transform)
-
-    /** Chains a step that may itself end on the second side. */
-    public inline fun <R> flatMap(transform: (F) -> Either<R, @UnsafeVariance S>): Either<R, S> = when (this) {
-        is First -> transform(value)
-        is Second -> this
-    }
-
     /**
      * Nothing as the unused side lets covariance make First assignable to any Either<F, S>.
      */

@@ -26,6 +26,8 @@ public inline fun <S, F, R> Either<S, F>.map(transform: (S) -> R): Either<R, F> 
     is Either.Second -> this
 }
 
+public inline fun <S, F, R> Either<S, F>.mapFirst(transform: (S) -> R): Either<R, F> = map(transform)
+
 public inline fun <S, F, R> Either<S, F>.flatMap(transform: (S) -> Either<R, F>): Either<R, F> = when (this) {
     is Either.First -> transform(value)
     is Either.Second -> this

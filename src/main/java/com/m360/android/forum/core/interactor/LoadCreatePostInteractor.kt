@@ -11,7 +11,9 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.combine
+import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.getOrDefault
+import com.m360.mobile.util.map
 import com.m360.mobile.util.reportFailure
 import com.m360.mobile.util.coroutines.Dispatchers
 import com.m360.mobile.util.ui.Image

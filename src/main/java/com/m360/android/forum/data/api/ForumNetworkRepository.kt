@@ -11,6 +11,7 @@ import com.m360.android.forum.ui.forum.model.Comment
 import com.m360.android.forum.ui.forum.model.ForumEntityMapper
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.getOrNull
+import com.m360.mobile.util.mapFirst
 import javax.inject.Inject
 
 /**

@@ -3,6 +3,7 @@ package com.m360.android.forum.data.api
 import com.m360.android.core.network.executeToOutcome
 import com.m360.android.forum.core.boundary.BestGroupForPublishingRepository
 import com.m360.mobile.util.Either
+import com.m360.mobile.util.map
 
 internal class NetworkBestGroupForPublishingRepository(
     private val backend: ForumApi,
