@@ -1,0 +1,167 @@
+package com.m360.android.player.courseplayer.ui.reactions
+
+import com.m360.android.core.account.core.boundary.AccountRepository
+import com.m360.android.core.account.core.entity.AccountUser
+import com.m360.android.core.account.core.entity.HashVersion
+import com.m360.android.core.amplitude.AmplitudeManager
+import com.m360.android.core.amplitude.SocialAnalytics
+import com.m360.android.core.course.core.boundary.CourseRepository
+import com.m360.android.core.courseelement.core.entity.CourseElementType
+import com.m360.android.core.network.api.Api
+import com.m360.android.core.network.api.ApiConfig
+import com.m360.android.core.reactions.core.boundary.ReactionsRepository
+import com.m360.android.core.reactions.core.entity.ReactedUser
+import com.m360.android.core.reactions.core.entity.ReactionType
+import com.m360.android.core.reactions.core.entity.Reactions
+import com.m360.android.core.user.ui.image.UserImageFactory
+import com.m360.android.design.reactions.PlayerReactionsUiModel
+import com.m360.android.forum.core.boundary.ForumRepository
+import com.m360.android.forum.data.api.entity.ApiPostCollectionType
+import com.m360.android.player.courseelements.core.entity.CourseElementEntity
+import com.m360.android.player.courseplayer.core.entity.AttemptEntity
+import com.m360.android.player.courseplayer.core.entity.AttemptMode
+import com.m360.android.player.courseplayer.core.interactor.PostCommentOnPlayerElementInteractor
+import com.m360.android.player.courseplayer.core.interactor.helper.PlayerSocialVisibilityHelper
+import com.m360.android.player.courseplayer.core.interactor.helper.RandomErrorPicker
+import com.m360.android.player.courseplayer.core.interactor.reactions.LoadPlayerElementReactionsInteractor
+import com.m360.android.player.courseplayer.core.interactor.reactions.PostPlayerElementReactionInteractor
+import com.m360.android.player.courseplayer.core.interactor.reactions.RemovePlayerElementReactionInteractor
+import com.m360.android.player.courseplayer.data.CoursePlayerRepositoryImpl
+import com.m360.android.player.courseplayer.ui.reactions.bar.ReactionsBarContract
+import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.PlayerReactionUiModelMapper
+import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.ReactionsBarPresenter
+import com.m360.android.player.courseplayer.ui.reactions.comment.ReactionCommentContract
+import com.m360.android.player.courseplayer.ui.reactions.comment.presenter.ReactionCommentPresenter
+import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
+import com.m360.mobile.util.Either
+import com.m360.mobile.util.Failure
+import com.m360.mobile.util.Success
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * Job 11 through the reactions bar's presenter, its mapper and interactors, over in-memory reactions.
+ */
+class ReactionsBarPresenterTest {
+
+    private val sheet = CourseElementEntity.Sheet("sheet-1", null)
+
+    /** The platform's reactions to the sheet: somebody else already likes it. */
+    private val reacted = mutableMapOf(ReactionType.LIKE to listOf(ReactedUser("user-2", "Other")))
+
+    private val reactionsRepository = object : ReactionsRepository {
+        override fun getReactions(courseElementType: CourseElementType, elementId: String): Either<Reactions, Throwable> =
+            Success(Reactions(users(ReactionType.LIKE), users(ReactionType.LEARNED), users(ReactionType.CONFUSED), users(ReactionType.OUTDATED)))
+        override fun postReaction(courseId: String, courseElementType: CourseElementType, elementId: String, reactionType: ReactionType): Either<Unit, Throwable> =
+            Success(Unit.also { reacted[reactionType] = users(reactionType) + ReactedUser("user-1", "Learner") })
+        override fun deleteReaction(courseElementType: CourseElementType, elementId: String, reactionType: ReactionType): Either<Unit, Throwable> =
+            Success(Unit.also { reacted[reactionType] = users(reactionType).filterNot { it.id == "user-1" } })
+        private fun users(type: ReactionType) = reacted[type].orEmpty()
+    }
+
+    private val playerRepository = CoursePlayerRepositoryImpl()
+    private val accountRepository = fake<AccountRepository> { name, _ ->
+        if (name == "getAccountUser") Success(AccountUser("user-1", "learner@lms.example", "Learner", "company-1", emptyList(), null, HashVersion.values().first(), false, false, DateTime.now())) else null
+    }
+    private val socialVisibility = PlayerSocialVisibilityHelper(fake<CourseRepository> { _, _ -> null }, playerRepository)
+    private val errorPicker = RandomErrorPicker(fake())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+
+    private val shown = mutableListOf<ReactionsBarContract.UiModel>()
+    private val commentsAsked = mutableListOf<Pair<String, ReactionType>>()
+    private val summaries = mutableListOf<Reactions>()
+
+    private val view = object : ReactionsBarContract.View, ReactionsBarContract.Navigator {
+        override fun setUiModel(uiModel: ReactionsBarContract.UiModel) { shown += uiModel }
+        override fun animateReactedUsers(reactionType: PlayerReactionsUiModel.ReactionViewType) = Unit
+        override fun showErrorToast(messageId: Int) = Unit
+        override fun askForComment(elementId: String, reactionType: ReactionType) { commentsAsked += elementId to reactionType }
+        override fun routeToReactionSummary(userId: String, elementId: String, elementType: CourseElementType, reactions: Reactions) { summaries += reactions }
+    }
+
+    private val presenter = ReactionsBarPresenter(
+        view, view, scope,
+        LoadPlayerElementReactionsInteractor(reactionsRepository, accountRepository, playerRepository, socialVisibility, errorPicker, isOffline = false),
+        PostPlayerElementReactionInteractor(reactionsRepository, playerRepository, SocialAnalytics(AmplitudeManager)),
+        RemovePlayerElementReactionInteractor(reactionsRepository, playerRepository),
+        UpdateAchievementInteractor(fake(), accountRepository),
+        PlayerReactionUiModelMapper(UserImageFactory(Api(ApiConfig("1", "lms.example", null), null, null, emptyMap()))),
+    )
+
+    private fun play(mode: AttemptMode) {
+        playerRepository.attempt = AttemptEntity(
+            "attempt-1", "course-1", "program-1", listOf(sheet), mode,
+            AttemptEntity.Limits(minTime = 0, maxTime = null, minScore = 0), 0, 0, null,
+        )
+    }
+
+    @Test
+    fun `a reaction posted then taken back leaves the counts as they were`() {
+        play(AttemptMode.Training)
+        presenter.startWithAttempt(sheet.id)
+        val before = counts()
+        assertEquals(listOf(1, 0, 0, 0), before.map { it.count })
+
+        presenter.onReactionSelected(ReactionType.CONFUSED, isReacted = false)
+        val reactedOnce = counts()
+        assertEquals(listOf(1, 0, 1, 0), reactedOnce.map { it.count })
+        assertEquals(listOf(false, false, true, false), reactedOnce.map { it.isSelected })
+        assertEquals(listOf(sheet.id to ReactionType.CONFUSED), commentsAsked)
+
+        presenter.onReactionSelected(ReactionType.CONFUSED, isReacted = true)
+        assertEquals(before.map { it.count to it.isSelected }, counts().map { it.count to it.isSelected })
+
+        presenter.onReactionDetails(ReactionType.LIKE)
+        assertEquals(listOf("user-2"), summaries.single().likes.map { it.id })
+    }
+
+    @Test
+    fun `an examination shows no reactions`() {
+        play(AttemptMode.Examination)
+        presenter.startWithAttempt(sheet.id)
+        awaitIdle()
+        assertEquals(listOf(ReactionsBarContract.UiModel.Hidden), shown)
+    }
+
+    @Test
+    fun `a comment on a reaction goes to the forum of the element played`() {
+        play(AttemptMode.Training)
+        val posted = mutableListOf<List<Any?>>()
+        val forum = fake<ForumRepository> { name, args ->
+            if (name == "postCommentToCourseElement") Failure(IllegalStateException()).also { posted += args!!.toList() } else null
+        }
+        val closed = mutableListOf<Boolean>()
+        val commentView = object : ReactionCommentContract.View {
+            override fun setSending(isSending: Boolean) = Unit
+            override fun showError() { closed += false }
+            override fun close() { closed += true }
+        }
+
+        ReactionCommentPresenter(commentView, scope, PostCommentOnPlayerElementInteractor(forum, playerRepository)).onSend(sheet.id, " Too fast. ")
+        awaitIdle()
+
+        assertEquals(listOf(listOf("course-1", "program-1", sheet.id, ApiPostCollectionType.SHEETS, "Too fast.")), posted)
+        assertEquals(listOf(false), closed)
+    }
+
+    private fun counts(): List<PlayerReactionsUiModel.ReactionUiModel> {
+        awaitIdle()
+        return (shown.last() as ReactionsBarContract.UiModel.Content).content.reactions
+    }
+
+    private fun awaitIdle() = runBlocking {
+        withTimeout(5_000) { while (scope.coroutineContext.job.children.any { it.isActive }) delay(5) }
+    }
+
+    private inline fun <reified T> fake(noinline answer: (String, Array<Any?>?) -> Any? = { name, _ -> throw UnsupportedOperationException(name) }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
+}
