@@ -1,5 +1,6 @@
 package com.m360.android.player.courseplayer.ui
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import com.m360.android.core.account.core.boundary.AccountRepository
@@ -8,6 +9,7 @@ import com.m360.android.core.attempt.core.entity.ApiModuleResult
 import com.m360.android.core.program.core.boundary.ParentProgramRepository
 import com.m360.android.core.resources.core.boundary.ResourcesRepository
 import com.m360.android.design.PopupUiModel
+import com.m360.android.player.R
 import com.m360.android.player.courseelements.core.boundary.QuestionsRepository
 import com.m360.android.player.courseelements.core.entity.AnswerEntity
 import com.m360.android.player.courseelements.core.entity.CorrectionEntity
@@ -17,6 +19,7 @@ import com.m360.android.player.courseelements.ui.linker.question.LinkerAbTestLog
 import com.m360.android.player.courseplayer.core.boundary.AttemptRepository
 import com.m360.android.player.courseplayer.core.boundary.PlayerAnalytics
 import com.m360.android.player.courseplayer.core.entity.AttemptEntity
+import com.m360.android.player.courseplayer.core.entity.AttemptInProgressElsewhereException
 import com.m360.android.player.courseplayer.core.entity.AttemptMode
 import com.m360.android.player.courseplayer.core.interactor.HeartbeatInteractor
 import com.m360.android.player.courseplayer.core.interactor.LoadCoursePlayerInteractor
@@ -60,10 +63,11 @@ class CoursePlayerPresenterTest {
     /** The platform's attempt at the course, as the attempt API keeps it. */
     private var stored: AttemptEntity? = null
     private val answers = mutableMapOf<String, AnswerEntity>()
+    private var refusal: Throwable? = null
 
     private val attemptRepository = object : AttemptRepository {
         override suspend fun start(courseId: String, programId: String?, userId: String): Either<AttemptEntity, Throwable> =
-            Success(stored?.takeIf { it.mode.isActive } ?: AttemptEntity(
+            refusal?.let { Failure(it) } ?: Success(stored?.takeIf { it.mode.isActive } ?: AttemptEntity(
                 "attempt-1", courseId, programId, listOf(sheet, question, media), AttemptMode.Training,
                 AttemptEntity.Limits(minTime = 0, maxTime = null, minScore = 50), 0, null, null,
             ).also { stored = it })
@@ -149,6 +153,20 @@ class CoursePlayerPresenterTest {
         resumed.onClose()
         awaitIdle()
         assertEquals(true, view.closedWith)
+    }
+
+    @Test
+    fun `a course played on another device shows why, and its action closes the player`() {
+        refusal = AttemptInProgressElsewhereException()
+        newPresenter().start(null)
+        awaitIdle()
+
+        val failed = view.uiModels.last() as CoursePlayerUiModel.Failed
+        assertEquals(R.string.player_error_attempt_in_progress_elsewhere, failed.placeholderContent.descriptionResId)
+        @Suppress("UNCHECKED_CAST")
+        (failed.placeholderContent.actionListener as (View?) -> Unit).invoke(null)
+        awaitIdle()
+        assertEquals(false, view.closedWith)
     }
 
     private fun assertContent(active: Int, pages: List<Page>): CoursePlayerUiModel.Content {
