@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ScormPlayerModule_ProvideScormAttemptTemplateRepositoryFactory implements Factory<ScormAttemptTemplateRepository> {
-  private final Provider<ScormUserNameProvider> userNameProviderProvider;
+  private final Provider<? extends ScormUserNameProvider> userNameProviderProvider;
 
   public ScormPlayerModule_ProvideScormAttemptTemplateRepositoryFactory(
-      Provider<ScormUserNameProvider> userNameProviderProvider) {
+      Provider<? extends ScormUserNameProvider> userNameProviderProvider) {
     this.userNameProviderProvider = userNameProviderProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ScormPlayerModule_ProvideScormAttemptTemplateRepositoryFactor
   }
 
   public static ScormPlayerModule_ProvideScormAttemptTemplateRepositoryFactory create(
-      Provider<ScormUserNameProvider> userNameProviderProvider) {
+      Provider<? extends ScormUserNameProvider> userNameProviderProvider) {
     return new ScormPlayerModule_ProvideScormAttemptTemplateRepositoryFactory(userNameProviderProvider);
   }
 

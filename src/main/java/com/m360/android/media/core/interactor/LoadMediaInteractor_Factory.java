@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LoadMediaInteractor_Factory implements Factory<LoadMediaInteractor> {
-  private final Provider<MediaRepository> mediaRepositoryProvider;
+  private final Provider<? extends MediaRepository> mediaRepositoryProvider;
 
-  public LoadMediaInteractor_Factory(Provider<MediaRepository> mediaRepositoryProvider) {
+  public LoadMediaInteractor_Factory(Provider<? extends MediaRepository> mediaRepositoryProvider) {
     this.mediaRepositoryProvider = mediaRepositoryProvider;
   }
 
@@ -16,7 +16,7 @@ public final class LoadMediaInteractor_Factory implements Factory<LoadMediaInter
     return newInstance(mediaRepositoryProvider.get());
   }
 
-  public static LoadMediaInteractor_Factory create(Provider<MediaRepository> mediaRepositoryProvider) {
+  public static LoadMediaInteractor_Factory create(Provider<? extends MediaRepository> mediaRepositoryProvider) {
     return new LoadMediaInteractor_Factory(mediaRepositoryProvider);
   }
 

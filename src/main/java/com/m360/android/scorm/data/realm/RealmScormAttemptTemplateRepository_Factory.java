@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RealmScormAttemptTemplateRepository_Factory implements Factory<RealmScormAttemptTemplateRepository> {
-  private final Provider<ScormUserNameProvider> userNameProvider;
+  private final Provider<? extends ScormUserNameProvider> userNameProvider;
 
   public RealmScormAttemptTemplateRepository_Factory(
-      Provider<ScormUserNameProvider> userNameProvider) {
+      Provider<? extends ScormUserNameProvider> userNameProvider) {
     this.userNameProvider = userNameProvider;
   }
 
@@ -18,7 +18,7 @@ public final class RealmScormAttemptTemplateRepository_Factory implements Factor
   }
 
   public static RealmScormAttemptTemplateRepository_Factory create(
-      Provider<ScormUserNameProvider> userNameProvider) {
+      Provider<? extends ScormUserNameProvider> userNameProvider) {
     return new RealmScormAttemptTemplateRepository_Factory(userNameProvider);
   }
 

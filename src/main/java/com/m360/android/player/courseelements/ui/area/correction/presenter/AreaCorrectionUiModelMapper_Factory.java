@@ -17,11 +17,11 @@ public final class AreaCorrectionUiModelMapper_Factory implements Factory<AreaCo
 
   private final Provider<QuestionChecker> questionCheckerProvider;
 
-  private final Provider<MediaHandler.Factory> mediaHandlerFactoryProvider;
+  private final Provider<? extends MediaHandler.Factory> mediaHandlerFactoryProvider;
 
   private final Provider<ResourcesRepository> resourcesRepositoryProvider;
 
-  public AreaCorrectionUiModelMapper_Factory(Provider<DescriptionAndMediaUiModelMapper> descriptionAndMediaUiModelMapperProvider, Provider<QuestionChecker> questionCheckerProvider, Provider<MediaHandler.Factory> mediaHandlerFactoryProvider, Provider<ResourcesRepository> resourcesRepositoryProvider) {
+  public AreaCorrectionUiModelMapper_Factory(Provider<DescriptionAndMediaUiModelMapper> descriptionAndMediaUiModelMapperProvider, Provider<QuestionChecker> questionCheckerProvider, Provider<? extends MediaHandler.Factory> mediaHandlerFactoryProvider, Provider<ResourcesRepository> resourcesRepositoryProvider) {
     this.descriptionAndMediaUiModelMapperProvider = descriptionAndMediaUiModelMapperProvider;
     this.questionCheckerProvider = questionCheckerProvider;
     this.mediaHandlerFactoryProvider = mediaHandlerFactoryProvider;
@@ -33,7 +33,7 @@ public final class AreaCorrectionUiModelMapper_Factory implements Factory<AreaCo
     return newInstance(descriptionAndMediaUiModelMapperProvider.get(), questionCheckerProvider.get(), mediaHandlerFactoryProvider.get(), resourcesRepositoryProvider.get());
   }
 
-  public static AreaCorrectionUiModelMapper_Factory create(Provider<DescriptionAndMediaUiModelMapper> descriptionAndMediaUiModelMapperProvider, Provider<QuestionChecker> questionCheckerProvider, Provider<MediaHandler.Factory> mediaHandlerFactoryProvider, Provider<ResourcesRepository> resourcesRepositoryProvider) {
+  public static AreaCorrectionUiModelMapper_Factory create(Provider<DescriptionAndMediaUiModelMapper> descriptionAndMediaUiModelMapperProvider, Provider<QuestionChecker> questionCheckerProvider, Provider<? extends MediaHandler.Factory> mediaHandlerFactoryProvider, Provider<ResourcesRepository> resourcesRepositoryProvider) {
     return new AreaCorrectionUiModelMapper_Factory(descriptionAndMediaUiModelMapperProvider, questionCheckerProvider, mediaHandlerFactoryProvider, resourcesRepositoryProvider);
   }
 
