@@ -37,6 +37,9 @@ private val AREAS: List<Endpoints> = listOf(
     PathEndpoints,
     ProfileEditEndpoints,
     CatalogEndpoints,
+    // core: files sent to the media storage
+    UploadEndpoints,
+    CourseElementEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
@@ -71,14 +74,19 @@ class ApiRouter(val store: Store, val sessions: Sessions) {
         val token = session.headers["authorization"]?.removePrefix("Bearer ")
         val userId = sessions.userOf(token)
         if (!route.open && userId == null) return Replies.error(Replies.UNAUTHORIZED, "invalid token")
+        // A multipart form's files are kept in temporary files, named in [Call.files] by field.
+        val files = mutableMapOf<String, String>()
+        val multipart = session.headers["content-type"]?.startsWith("multipart/form-data") == true
+        if (multipart) session.parseBody(files)
         val call = Call(
             store = store,
             sessions = sessions,
             params = params!!,
             query = session.parameters.mapValues { it.value.first() },
-            body = Json.parse(readBody(session)),
+            body = if (multipart) null else Json.parse(readBody(session)),
             userId = userId,
             token = token,
+            files = files,
         )
         return try {
             route.handler(call)
@@ -127,6 +135,7 @@ class Call(
     val body: Any?,
     val userId: String?,
     val token: String?,
+    val files: Map<String, String> = emptyMap(),
 ) {
     fun param(name: String): String = params.getValue(name)
 

@@ -6,8 +6,13 @@ import com.m360.stubs.api.ProgramEndpoints.members
 object CourseEndpoints : Endpoints {
 
     override fun register(router: ApiRouter) = with(router) {
+        // Each element of the course is named with its collection, as the app reads it.
         get("courses/{id}") { call ->
-            Replies.ok(call.store.find(Collections.COURSES, call.param("id")) ?: return@get Replies.notFound())
+            val course = call.store.find(Collections.COURSES, call.param("id")) ?: return@get Replies.notFound()
+            val elements = (course["elements"] as? List<*>)?.map { summary ->
+                (summary as Map<*, *>) + mapOf("collection" to summary["type"])
+            }
+            Replies.ok(course + mapOf("elements" to elements))
         }
 
         post("courses/widgets") { call ->

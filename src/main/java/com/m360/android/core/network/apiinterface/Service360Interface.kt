@@ -2,6 +2,12 @@ package com.m360.android.core.network.apiinterface
 
 import com.m360.android.core.account.data.api.entity.ApiMe
 import com.m360.android.core.attempt.data.api.entity.ApiAttempt
+// core: attempts, course elements, corrections
+import com.m360.android.core.attempt.data.api.entity.ApiDetailedAttempt
+import com.m360.android.core.courseelement.data.api.entity.ApiMedia
+import com.m360.android.core.courseelement.data.api.entity.ApiQuestion
+import com.m360.android.core.courseelement.data.api.entity.ApiQuestionCorrection
+import com.m360.android.core.courseelement.data.api.entity.ApiSheet
 import com.m360.android.core.course.data.api.entity.ApiCourse
 import com.m360.android.core.course.data.api.entity.ApiCourseVisibility
 import com.m360.android.core.course.data.api.entity.ApiSummarizedCourse
@@ -31,6 +37,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The platform's API as the signed-in user calls it. Paths are relative to the API's base URL.
@@ -178,5 +185,25 @@ interface Service360Interface : PrivacyPolicyAgreementInterface {
         @Path("collection") collection: String,
         @Path("id") id: String,
     ): Call<Unit>
+    // endregion
+
+    // region - core: attempts, course elements and corrections
+    @GET("attempts/{id}")
+    fun getAttempt(@Path("id") id: String): Call<ApiDetailedAttempt>
+
+    @GET("medias/{id}")
+    fun getMedia(@Path("id") id: String): Call<ApiMedia>
+
+    @GET("sheets/{id}")
+    fun getSheet(@Path("id") id: String): Call<ApiSheet>
+
+    @GET("questions/{id}")
+    fun getQuestion(@Path("id") id: String): Call<ApiQuestion>
+
+    @GET("polls/{id}")
+    fun getPoll(@Path("id") id: String): Call<ApiQuestion>
+
+    @GET("questions/{id}/correction")
+    fun getQuestionCorrection(@Path("id") id: String, @Query("course") courseId: String): Call<ApiQuestionCorrection>
     // endregion
 }

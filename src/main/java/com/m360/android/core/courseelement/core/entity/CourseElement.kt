@@ -9,4 +9,7 @@ sealed class CourseElement {
     abstract val id: String
     abstract val name: String?
     abstract val syncedAt: DateTime
+
+    /** The medias the element needs offline, as stored with it; none for an element not stored. */
+    var dependentMedia: List<String> = emptyList()
 }
