@@ -1,0 +1,5 @@
+package com.m360.mobile.course.navigation
+
+interface CourseNavigator {
+    fun navigateToCourse(courseId: String)
+}
