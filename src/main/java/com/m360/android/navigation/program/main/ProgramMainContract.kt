@@ -25,7 +25,7 @@ interface ProgramMainContract {
 
         fun showWebinar(url: String)
 
-        fun showClassroom(geocode: Geocode, address: String)
+        fun showClassroom(geocode: Geocode?, address: String?)
 
         fun askForRegistrationRequest()
 

@@ -65,7 +65,7 @@ class ProgramMainPresenter @Inject constructor(
      * and copying this field is how all partial updates (header, feed, users) are merged.
      */
     private var uiModel: ProgramUiModel by Delegates.observable<ProgramUiModel>(ProgramUiModel.Loading) { _, _, newValue ->
-        view.display(newValue)
+        view.setUiModel(newValue)
     }
 
     init {

@@ -128,8 +128,8 @@ class ProgramMainUiMapper @Inject constructor(
     private fun mapCourseToTrainingUiModel(
         courseModule: DetailedModule
     ): TrainingUiModel = TrainingUiModel(
-        id = TrainingId(courseModule.courseId!!, TrainingType.COURSE),
-        image = trainingUiModelMapper.getTrainingImage(
+        trainingId = TrainingId(courseModule.courseId!!, TrainingType.COURSE),
+        trainingImage = trainingUiModelMapper.getTrainingImage(
             id = TrainingId(courseModule.courseId!!, TrainingType.COURSE),
             null
         ),
@@ -137,16 +137,16 @@ class ProgramMainUiMapper @Inject constructor(
         authorImage = courseModule.authorId?.let {
             trainingUiModelMapper.getAuthorImage(it)
         },
-        authorName = courseModule.authorName,
-        title = courseModule.courseName,
+        author = courseModule.authorName.orEmpty(),
+        title = courseModule.courseName.orEmpty(),
         duration = trainingUiModelMapper.getTrainingDuration(
             contentDuration = courseModule.courseDuration
         ),
         progress = trainingUiModelMapper.getTrainingProgress(
             progress = courseModule.progress
         ),
-        null,
-        enabled = courseModule.isEnabled,
+        isOverdue = false,
+        isAccessible = courseModule.isEnabled,
         externalContentLabelRes = courseModule.course?.externalContent
             ?.let { trainingUiModelMapper.getExternalContentLabel(it.externalPlatform) },
     )
@@ -179,7 +179,7 @@ class ProgramMainUiMapper @Inject constructor(
     ): NonCourseModuleUiModel? {
         if (courseModule.type !in DISPLAYED_NON_COURSE_MODULE_TYPES) return null
         return NonCourseModuleUiModel(
-            position = courseModule.position,
+            modulePosition = courseModule.position,
             imageRes = getNonCourseModuleDrawableRes(courseModule.type),
             title = courseModule.module.name ?: resourcesRepository.getString(R.string.classroom_default_title),
             address = courseModule.module.address ?: "",
@@ -346,15 +346,15 @@ class ProgramMainUiMapper @Inject constructor(
         }
     }
 
-    fun getWaitingAssessmentError(): String {
+    val waitingAssessmentError: String get() {
         return resourcesRepository.getString(R.string.alert_waiting_assessment)
     }
 
-    fun getWaitingEmailError(): String {
+    val waitingEmailError: String get() {
         return resourcesRepository.getString(R.string.alert_not_accessible_yet)
     }
 
-    fun getClassroomNotRegisteredError(): String {
+    val classroomNotRegisteredError: String get() {
         return resourcesRepository.getString(R.string.classroom_not_registered_error)
     }
 
@@ -364,37 +364,37 @@ class ProgramMainUiMapper @Inject constructor(
         return resourcesRepository.getString(R.string.content_next_module_availability) + " " + startDate.toLocalDate()
     }
 
-    fun getUnavailableError(): String {
+    val unavailableError: String get() {
         return resourcesRepository.getString(R.string.dialog_module_cant_be_accessed_yet)
     }
 
-    fun getModuleBeingCorrectedError(): String {
+    val moduleBeingCorrectedError: String get() {
         return resourcesRepository.getString(R.string.dialog_module_is_being_corrected)
     }
 
-    fun getPreviousModuleBeingCorrectedAlert(): String {
+    val previousModuleBeingCorrectedAlert: String get() {
         return resourcesRepository.getString(R.string.content_waiting_end_module)
     }
 
-    fun getOfflineExaminationForbiddenError(): String {
+    val offlineExaminationForbiddenError: String get() {
         return resourcesRepository.getString(R.string.offline_exam_forbidden)
     }
 
-    fun getNotPlayableOfflineError(): String {
+    val notPlayableOfflineError: String get() {
         return resourcesRepository.getString(R.string.alert_course_not_playable_offline)
     }
 
-    fun getOnWaitListError(): String {
+    val onWaitListError: String get() {
         return resourcesRepository.getString(R.string.join_program_waiting_list)
     }
 
-    fun getRequestAlreadySentError(): String {
+    val requestAlreadySentError: String get() {
         return resourcesRepository.getString(R.string.registration_waiting_validation)
     }
 
-    fun getProgramNotAvailableError(): String = resourcesRepository.getString(R.string.error_session_not_running_program)
+    val programNotAvailableError: String get() = resourcesRepository.getString(R.string.error_session_not_running_program)
 
-    fun getRefreshFailedError(): String? {
+    val refreshFailedError: String get() {
         return resourcesRepository.getString(R.string.error_failed_refresh)
     }
 

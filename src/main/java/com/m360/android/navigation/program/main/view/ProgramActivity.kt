@@ -174,8 +174,8 @@ class ProgramActivity : DaggerAppCompatActivity(),
     private fun getAgendaItemDecoration() =
         MarginItemDecoration(
             resources = resources,
-            startDimen = R.dimen.list_item_view_padding,
-            endDimen = R.dimen.list_item_view_padding,
+            start = R.dimen.list_item_view_padding,
+            end = R.dimen.list_item_view_padding,
             itemTypes = listOf(
                 ProgramModulesAdapter.ItemViewType.COURSE.ordinal,
                 ProgramModulesAdapter.ItemViewType.NON_COURSE_MODULE.ordinal,
@@ -188,7 +188,7 @@ class ProgramActivity : DaggerAppCompatActivity(),
     private fun getCreatePostItemDecoration() =
         MarginItemDecoration(
             resources = resources,
-            topDimen = R.dimen.newsfeed_item_margin,
+            top = R.dimen.newsfeed_item_margin,
             itemTypes = listOf(adapter.getCreatePostBarItemViewType())
         )
 
@@ -198,7 +198,7 @@ class ProgramActivity : DaggerAppCompatActivity(),
     private fun getFeedItemDecoration() =
         MarginItemDecoration(
             resources = resources,
-            bottomDimen = R.dimen.newsfeed_item_margin,
+            bottom = R.dimen.newsfeed_item_margin,
             itemTypes = adapter.getFeedItemsTypes()
         )
 
@@ -266,7 +266,7 @@ class ProgramActivity : DaggerAppCompatActivity(),
         binding.recyclerView.visibility = View.VISIBLE
         binding.swipeRefreshLayout.isRefreshing = false
         adapter.setHeaderUiModel(uiModel.header)
-        moduleAdapter.setItems(uiModel.agenda)
+        moduleAdapter.setItems(uiModel.agendaModules)
         setFeedUIModel(uiModel.feed)
     }
 
