@@ -5,10 +5,12 @@ import com.m360.android.core.attempt.core.entity.Attempt
 import com.m360.android.core.course.core.entity.Course
 import com.m360.android.core.course.ui.image.CourseImageFactory
 import com.m360.android.core.courseelement.core.entity.CourseElementType
+import com.m360.android.core.offline.core.entity.DownloadState
 import com.m360.android.core.resources.core.boundary.ResourcesRepository
 import com.m360.android.core.training.ui.mapper.ExternalContentLabelMapper
 import com.m360.android.core.user.core.entity.User
 import com.m360.android.core.user.ui.image.UserImageFactory
+import com.m360.android.navigation.course.model.CourseUiDownloadState
 import com.m360.android.navigation.program.modules.model.ModuleUiModel
 import com.m360.android.richtext.RichTextUiModelMapper
 import javax.inject.Inject
@@ -72,6 +74,15 @@ class CourseUiModelMapper @Inject constructor(
             isScorm = course.isScorm,
             externalContentUrl = course.externalContent?.let { it.mobileUrl ?: it.url },
         )
+    }
+
+    /** What the download button shows for [downloadState]; none while the state is unknown. */
+    fun getDownloadState(downloadState: DownloadState): CourseUiDownloadState? = when (downloadState) {
+        DownloadState.UNKNOWN -> null
+        DownloadState.DOWNLOADABLE -> CourseUiDownloadState.DOWNLOADABLE
+        DownloadState.DOWNLOADING -> CourseUiDownloadState.DOWNLOADING
+        DownloadState.DOWNLOADED -> CourseUiDownloadState.DOWNLOADED
+        DownloadState.ERROR_WHILE_DOWNLOADING -> CourseUiDownloadState.ERROR_WHILE_DOWNLOADING
     }
 
     private fun getTypeLabel(type: CourseElementType): String = resourcesRepository.getString(
