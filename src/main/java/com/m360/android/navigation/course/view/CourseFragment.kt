@@ -186,10 +186,10 @@ class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
                 )
             } else {
                 val params = CoursePlayerActivity.Params(
-                    sessionId = it.sessionId,
+                    programId = it.sessionId,
                     courseId = it.courseId,
-                    startingElementId = startElementId,
-                    offlineMode = canPlayOffline,
+                    startCourseElementId = startElementId,
+                    playOffline = canPlayOffline,
                     externalContentUrl = it.externalContentUrl
                 )
                 CoursePlayerActivity.newIntent(requireContext(), params)
