@@ -37,6 +37,8 @@ private val AREAS: List<Endpoints> = listOf(
     PathEndpoints,
     ProfileEditEndpoints,
     CatalogEndpoints,
+    // offline: attempts played offline
+    OfflineEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

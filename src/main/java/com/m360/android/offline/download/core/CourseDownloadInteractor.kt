@@ -37,7 +37,7 @@ class CourseDownloadInteractor @Inject constructor(
      */
     private fun downloadCourse(courseId: String): Response {
         return try {
-            downloadCenter.downloadCourse(courseId, parentTracker = null, sharedMode = false)
+            downloadCenter.downloadCourse(courseId, null, false)
             Response.Success
         } catch (e: NotEnoughSpaceException) {
             Logger.e(this, e)

@@ -76,9 +76,9 @@ class CourseDownloader @Inject constructor(
                     return
                 }
                 val tracker = NotificationTracker(
-                        id = id,
-                        downloadManager = downloadManager,
-                        notificationTypeWrapper = NotificationTypeWrapper.CourseNotificationWrapper(notificationHandler, id)
+                        id,
+                        downloadManager,
+                        NotificationTypeWrapper.CourseNotificationWrapper(notificationHandler, id)
                 )
                 try {
                     val newDependencies = downloadCourse(id, parentTracker, sharedMode)
