@@ -40,6 +40,8 @@ private val AREAS: List<Endpoints> = listOf(
     // core: files sent to the media storage
     UploadEndpoints,
     CourseElementEndpoints,
+    // offline: attempts played offline
+    OfflineEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {
