@@ -12,7 +12,6 @@ import com.m360.android.core.utils.LocaleFinder
 import com.m360.android.core.utils.exception.SharedContentException
 import com.m360.android.core.utils.realm.RealmString
 import io.realm.Realm
-import java.util.Date
 import javax.inject.Inject
 import org.joda.time.DateTime
 
@@ -60,13 +59,13 @@ class CourseRealmRepository @Inject constructor(
             realm.executeTransaction {
                 val record = find(it, id) ?: it.createObject(RealmCourse::class.java, id)
                 record.downloaded = true
-                record.offlinedAt = Date()
                 record.sharedModeFlag = record.sharedModeFlag || sharedMode
                 record.mediaList.clear()
                 record.mediaList.addAll(dependencies.mediaIds.map { media -> it.copyToRealm(RealmString(media)) })
+                val names = record.elements.associate { element -> element.id to element.name }
                 record.elements.clear()
                 record.elements.addAll(dependencies.elements.map { element ->
-                    it.copyToRealm(RealmElementSummary(element.id, element.type.name, null))
+                    it.copyToRealm(RealmElementSummary(element.id, element.type.name, names[element.id]))
                 })
             }
         }
@@ -114,7 +113,7 @@ class CourseRealmRepository @Inject constructor(
         isScorm = course.isScorm
         isMobileFriendly = course.isMobileFriendly
         duration = course.duration
-        course.offlinedAt?.let { offlinedAt = it.toDate() }
+        offlinedAt = course.offlinedAt?.toDate()
         syncedAt = course.syncedAt.toDate()
         language = language()
     }
