@@ -16,9 +16,12 @@ sealed class CourseElementEntity {
 
     enum class Type { MEDIA, SHEET, QUESTION, POLL }
 
+    /** A page of rich text: its [name] and its HTML [body], with the media linked above it. */
     data class Sheet(
         override val id: String,
         override val linkedMediaId: String?,
+        val name: String? = null,
+        val body: String? = null,
     ) : CourseElementEntity() {
         override val type: Type get() = Type.SHEET
     }

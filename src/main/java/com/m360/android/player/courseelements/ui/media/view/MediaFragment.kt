@@ -130,16 +130,16 @@ class MediaFragment : DaggerFragment(),
             reactionsPresenter.startWithoutAttempt(courseId, courseElementId, type)
             forumHighlightPresenter.startWithoutAttempt(
                 courseId = courseId,
-                sectionElementId = courseElementId,
-                sectionElementType = type,
-                sectionElementPostCollectionType = ApiPostCollectionType.MEDIAS
+                elementId = courseElementId,
+                elementType = type,
+                collectionType = ApiPostCollectionType.MEDIAS
             )
         } else {
             presenter.startWithAttempt(courseElementId)
             reactionsPresenter.startWithAttempt(courseElementId)
             forumHighlightPresenter.startWithAttempt(
-                sectionElementId = courseElementId,
-                sectionElementPostCollectionType = ApiPostCollectionType.MEDIAS
+                elementId = courseElementId,
+                collectionType = ApiPostCollectionType.MEDIAS
             )
         }
     }

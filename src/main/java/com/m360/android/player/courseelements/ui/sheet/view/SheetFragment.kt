@@ -94,11 +94,11 @@ class SheetFragment :
     private fun initView() {
         // Retry restarts all three presenters, not only the sheet one.
         binding.errorView.setOnActionButtonClickListener { startPresenters() }
-        binding.richTextView.setDarkMode(true)
-        binding.richTextView.setOnClickListener(richTextClickListener)
+        binding.richTextView.isDarkMode = true
+        binding.richTextView.onClickListener = richTextClickListener
         // Runs the check again after every measure, because whether the rich text overflows
         // horizontally is only known once it has been laid out.
-        binding.richTextView.setOnMeasureListener { setRichTextViewScrollableIfNeeded() }
+        binding.richTextView.onMeasureListener = { setRichTextViewScrollableIfNeeded() }
         binding.mediaView.setOnClickListener { presenter.onOpenMedia() }
         binding.forumHighlightsView.setClickListener(highlightForumClickListener)
         binding.nextButton.setOnClickListener { presenter.onNext() }
@@ -154,7 +154,7 @@ class SheetFragment :
     private fun showContent(uiModel: SheetContract.UiModel.Content) {
         setState(State.CONTENT)
         binding.titleView.setText(uiModel.title)
-        binding.richTextView.setRichText(uiModel.content)
+        binding.richTextView.richText = uiModel.content
         // The preview is only set when media exists. Otherwise the view is just hidden and keeps
         // whatever it showed before.
         uiModel.media?.let(binding.mediaView::setMediaPreview)
@@ -182,8 +182,8 @@ class SheetFragment :
 
     // Paging is disabled while the rich text needs horizontal scrolling, so both gestures don't conflict
     private fun setRichTextViewScrollableIfNeeded() {
-        val isScrollNeeded = binding.richTextView.isHorizontalScrollNeeded()
-        binding.richTextView.setScrollable(isScrollNeeded)
+        val isScrollNeeded = binding.richTextView.isHorizontalScrollNeeded
+        binding.richTextView.isScrollable = isScrollNeeded
         (activity as? PagerContainer)?.setPagingEnabled(!isScrollNeeded)
     }
 

@@ -154,11 +154,11 @@ class VideoPitchQuestionFragment : DaggerFragment(), VideoPitchQuestionContract.
         val title = getString(R.string.video_pitch_attachment_error_title)
         val description = getString(R.string.video_pitch_attachment_error_message)
         val params = PopupUiModel(
-            iconResId = DesignR.drawable.ic_popup_error,
+            iconResourceId = DesignR.drawable.ic_popup_error,
             title = title,
             description = description,
-            hasCancelButton = true,
-            hasCloseButton = true
+            negativeActionNameResourceId = android.R.string.cancel,
+            cancelable = true
         )
 
         Popup.safeShow(this, params)
@@ -170,15 +170,15 @@ class VideoPitchQuestionFragment : DaggerFragment(), VideoPitchQuestionContract.
      */
     override fun showPermissionDenied(shouldShowSettingsButton: Boolean) {
         val uiModel = PlaceholderViewUiModel(
-            iconRes = R.drawable.ic_video_pitch_permission_error,
-            titleRes = R.string.video_pitch_permission_error_title,
-            descriptionRes = R.string.video_pitch_permission_error_description,
-            buttonTitleRes = if (shouldShowSettingsButton) {
+            drawableResId = R.drawable.ic_video_pitch_permission_error,
+            titleResId = R.string.video_pitch_permission_error_title,
+            descriptionResId = R.string.video_pitch_permission_error_description,
+            actionTextResId = if (shouldShowSettingsButton) {
                 R.string.action_settings
             } else {
                 R.string.retry
             },
-            action = getPermissionErrorAction(shouldShowSettingsButton)
+            actionListener = getPermissionErrorAction(shouldShowSettingsButton)::onClick
         )
 
         binding.errorPlaceholder.setContent(uiModel)
