@@ -12,7 +12,7 @@ import com.m360.android.player.correction.CorrectionContract.UiModel
 /**
  * Page 0 shows the forum highlights and page 1 the correction detail.
  */
-private class CorrectionPagerAdapter(
+internal class CorrectionPagerAdapter(
     private val forumHighlightClickListener: ForumHighlightsView.ClickListener,
     private val nextClickListener: View.OnClickListener
 ) : RecyclerView.Adapter<ViewHolder>() {

@@ -13,7 +13,7 @@ import com.m360.android.player.databinding.CorrectionForumViewBinding
  * init() must run before isExpanded is set. The setter calls setState(), which reads the lateinit
  * constraint sets and throws if they are unassigned.
  */
-private class SeeMoreToggler(private val binding: CorrectionForumViewBinding) {
+internal class SeeMoreToggler(private val binding: CorrectionForumViewBinding) {
 
     companion object {
         private const val ALPHA_FOCUSED = 1f

@@ -1,5 +1,6 @@
 package com.m360.android.player.courseelements.di;
 
+import com.m360.android.di.CompanyIdModule;
 import com.m360.android.player.courseelements.ui.screencast.question.view.ScreencastQuestionFragment;
 import com.m360.android.util.di.LifecycleBoundScopeModule;
 import com.m360.android.util.di.FragmentScoped;
@@ -25,7 +26,8 @@ public abstract class CourseElementsModule_ScreencastQuestionFragment {
   @FragmentScoped
   @Subcomponent(
       modules = {
-        LifecycleBoundScopeModule.class
+        LifecycleBoundScopeModule.class,
+        CompanyIdModule.class
       }
   )
   public interface ScreencastQuestionFragmentSubcomponent extends AndroidInjector<ScreencastQuestionFragment> {

@@ -1,5 +1,6 @@
 package com.m360.android.player.courseelements.di;
 
+import com.m360.android.di.CompanyIdModule;
 import com.m360.android.player.courseelements.ui.videopitch.question.view.VideoPitchQuestionFragment;
 import com.m360.android.util.di.ActivityStarterFragmentModule;
 import com.m360.android.util.di.LifecycleBoundScopeModule;
@@ -26,8 +27,9 @@ public abstract class CourseElementsModule_VideoPitchQuestionFragment {
   @FragmentScoped
   @Subcomponent(
       modules = {
-        ActivityStarterFragmentModule.class,
-        LifecycleBoundScopeModule.class
+        CompanyIdModule.class,
+        LifecycleBoundScopeModule.class,
+        ActivityStarterFragmentModule.class
       }
   )
   public interface VideoPitchQuestionFragmentSubcomponent extends AndroidInjector<VideoPitchQuestionFragment> {
