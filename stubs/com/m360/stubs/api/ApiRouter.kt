@@ -30,6 +30,8 @@ private val AREAS: List<Endpoints> = listOf(
     AchievementEndpoints,
     // home: the news feed and its likes
     FeedEndpoints,
+    // home: the validations of answers
+    ValidationEndpoints,
     // questions
     QuestionEndpoints,
     // program, path and workspace (the workspaces before the paths: paths/workspace is not a path)
