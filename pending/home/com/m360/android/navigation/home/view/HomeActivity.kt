@@ -60,7 +60,7 @@ class HomeActivity : DaggerAppCompatActivity(), HomeContract.View {
     private fun showFragment(@IdRes tabId: Int) {
         val fragment: Fragment = when (tabId) {
             R.id.homeTabFeed -> MainFeedFragment.newInstance()
-            R.id.catalog -> CatalogFragment()
+            R.id.catalog -> CatalogFragment.newInstance()
             R.id.homeTabTrainings -> MyTrainingsFragment()
             R.id.homeTabProfile -> {
                 analytics.onChangeApp(ChangeAppHashApp.PROFILE)

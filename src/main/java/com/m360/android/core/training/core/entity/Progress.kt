@@ -9,6 +9,12 @@ data class Progress(
     val isStarted: Boolean get() = percent != null
     val isCompleted: Boolean get() = percent != null && percent >= 100
 
+    /** Started trainings first, the furthest along first; then those not started. */
+    class Comparator : java.util.Comparator<Progress> {
+        override fun compare(first: Progress, second: Progress): Int =
+            (second.percent ?: -1).compareTo(first.percent ?: -1)
+    }
+
     object Factory {
         fun newInstance(progress: Int?): Progress = Progress(progress?.coerceIn(0, 100))
 

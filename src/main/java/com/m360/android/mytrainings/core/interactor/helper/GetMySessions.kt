@@ -50,7 +50,7 @@ class GetMySessions @Inject constructor(
                     name = summary.name,
                     authorId = summary.authorId,
                     author = authors[summary.authorId]?.getOrNull(),
-                    progress = getProgramProgress.execute(summary.id, user.id),
+                    progress = getProgramProgress.get(summary.id, user.id),
                     isActionable = summary.id !in workspace.notActionable,
                 )
             }.sortedWith(compareBy(progressComparator) { it.progress })
