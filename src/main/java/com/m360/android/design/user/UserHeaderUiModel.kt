@@ -4,6 +4,7 @@ import com.m360.mobile.util.ui.Image
 
 /** The head of a user's profile. */
 data class UserHeaderUiModel(
+    val userId: String,
     val name: String,
     val title: String?,
     val biography: String?,

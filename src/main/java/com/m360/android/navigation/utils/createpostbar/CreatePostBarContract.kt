@@ -11,7 +11,8 @@ interface CreatePostBarContract {
     }
 
     interface Presenter {
-        fun start()
+        /** [withoutGroups]: the screen posts to a target of its own, so the groups the user may post to are not loaded. */
+        fun start(withoutGroups: Boolean = false)
 
         fun onRefresh()
     }

@@ -17,7 +17,10 @@ class CreatePostBarPresenter @Inject constructor(
     uiScope: CoroutineScope,
 ) : CreatePostBarContract.Presenter, CoroutineScope by uiScope {
 
-    override fun start() {
+    private var withoutGroups = false
+
+    override fun start(withoutGroups: Boolean) {
+        this.withoutGroups = withoutGroups
         load()
     }
 
@@ -28,7 +31,7 @@ class CreatePostBarPresenter @Inject constructor(
     private fun load() {
         view.setCreatePostBarUiModel(CreatePostBarUiModel.Loading)
         launch {
-            val uiModel = when (val response = loadCreatePostInteractor.load(LoadCreatePostInteractor.Request(withoutGroups = true))) {
+            val uiModel = when (val response = loadCreatePostInteractor.load(LoadCreatePostInteractor.Request(withoutGroups = withoutGroups))) {
                 is LoadCreatePostInteractor.Response.Success -> CreatePostBarUiModel.Content(response.userImage)
                 LoadCreatePostInteractor.Response.Failure -> CreatePostBarUiModel.Error
             }

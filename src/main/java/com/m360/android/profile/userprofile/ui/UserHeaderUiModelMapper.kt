@@ -13,6 +13,7 @@ class UserHeaderUiModelMapper @Inject constructor(
     fun map(user: User): UserHeaderUiModel {
         val imageData = UserImageData(user.id, user.modifiedAt)
         return UserHeaderUiModel(
+            userId = user.id,
             name = user.name,
             title = listOfNotNull(user.job, user.organisationName).filter { it.isNotBlank() }
                 .joinToString(" · ")

@@ -205,11 +205,11 @@ class ForumFragment : DaggerFragment(), ForumContract.View, CreatePostContract.V
         createPostBar.visibility = View.GONE
         placeholderView.setContent(
             PlaceholderViewUiModel(
-                icon = R.drawable.ic_placeholder_no_connection,
-                title = R.string.placeholder_no_connection_title,
-                description = R.string.placeholder_no_connection_description,
-                buttonLabel = R.string.try_again,
-                buttonListener = { forumPresenter.onRefreshForum() }
+                drawableResId = R.drawable.ic_placeholder_no_connection,
+                titleResId = R.string.placeholder_no_connection_title,
+                descriptionResId = R.string.placeholder_no_connection_description,
+                actionTextResId = R.string.try_again,
+                actionListener = { forumPresenter.onRefreshForum() }
             )
         )
         placeholderView.visibility = View.VISIBLE
@@ -217,15 +217,15 @@ class ForumFragment : DaggerFragment(), ForumContract.View, CreatePostContract.V
 
     override fun setContent(content: List<ForumItem>) {
         swipeRefreshLayout.isRefreshing = false
-        adapter.setItems(content)
+        adapter.items = content
         createPostBar.visibility = View.VISIBLE
         // The placeholder is reset to the empty-forum message on every load, replacing any
         // no-connection content from setError, and only shown when the list is empty.
         placeholderView.setContent(
             PlaceholderViewUiModel(
-                icon = R.drawable.ic_placeholder_no_message,
-                title = R.string.forum_empty_title,
-                description = R.string.forum_empty_description,
+                drawableResId = R.drawable.ic_placeholder_no_message,
+                titleResId = R.string.forum_empty_title,
+                descriptionResId = R.string.forum_empty_description,
             )
         )
         placeholderView.isVisible = content.isEmpty()
@@ -271,7 +271,7 @@ class ForumFragment : DaggerFragment(), ForumContract.View, CreatePostContract.V
     private fun setReplyModeWithKeyboard(commentId: String, isKeyboardVisible: Boolean) {
         // In reply-only mode no comment is highlighted and the close button is hidden, so the user
         // cannot go back to comment mode.
-        adapter.setSelectedCommentId(if (!isReplyModeOnly) commentId else null)
+        adapter.selectedCommentId = if (!isReplyModeOnly) commentId else null
         clearMessageViews()
         createPostBar.setMode(CreatePostBar.Mode.MINIFIED)
         createPostBar.setHint(getString(R.string.replies_input_placeholder))
@@ -287,7 +287,7 @@ class ForumFragment : DaggerFragment(), ForumContract.View, CreatePostContract.V
     }
 
     override fun setCommentMode() {
-        adapter.setSelectedCommentId(null)
+        adapter.selectedCommentId = null
         clearMessageViews()
         createPostBar.setMode(CreatePostBar.Mode.FULL)
         createPostBar.setHint(getString(R.string.post_hint))
