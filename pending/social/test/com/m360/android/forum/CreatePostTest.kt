@@ -66,46 +66,24 @@ import com.m360.stubs.api.ApiServer
 class CreatePostTest {
 
     private val server = ApiServer().serve()
+    private val token = server.sessions.open("user-learner")
+    private val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .build()
+    private val api = Api(ApiConfig("v1", "lms.example", server.port), ApiErrorReporterImpl(), ApiModule().provideMoshi(emptySet()), mapOf(OkHttpClientType.COMPLEX to client))
+    private val backend = api.create(Service360Interface::class.java)
+    private val forumApi = api.create(ForumApi::class.java)
     private val shown = mutableListOf<CreatePostUiModel>()
     private val mentions = mutableListOf<Mention>()
     private var published: Pair<String, String?>? = null
+    private var uploaded: Either<String, Throwable> = Either.First("media-1")
 
     @After
     fun stop() = server.stop()
 
     @Test
-    fun `a post with a mention and an attachment is published and read back`() = runBlocking {
-        val token = server.sessions.open("user-learner")
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
-        val api = Api(ApiConfig("v1", "lms.example", server.port), ApiErrorReporterImpl(), ApiModule().provideMoshi(emptySet()), mapOf(OkHttpClientType.COMPLEX to client))
-        val backend = api.create(Service360Interface::class.java)
-        val forumApi = api.create(ForumApi::class.java)
-        val account = fake<AccountRepository>("getAccountUser" to {
-            Either.First(AccountUser("user-learner", "learner@lms.example", "Lee Learner", "company-1", listOf("group-1"), null, HashVersion.values().first(), false, false, DateTime.now()))
-        })
-        val uploads = object : UploadManager {
-            override suspend fun upload(task: UploadTask, onProgress: (Int) -> Unit): Either<String, Throwable> {
-                onProgress(100)
-                return Either.First("media-1")
-            }
-        }
-        val mentionRepository = NetworkMentionRepository(forumApi)
-        val presenter = CreatePostPresenter(
-            view, this,
-            CreatePostUiModelMapper(ResourcesRepositoryImpl(RuntimeEnvironment.getApplication()), UserImageFactory(api), GroupImageFactory(api, account)),
-            LoadCreatePostInteractor(
-                account, NetworkUserRepository(backend), UserImageFactory(api), NetworkGroupRepository(backend),
-                CachedBestGroupForPublishingRepository(RamBestGroupForPublishingRepository(), NetworkBestGroupForPublishingRepository(forumApi)),
-            ),
-            LoadMentionSuggestionsInteractor(mentionRepository),
-            UpdateMentionGroupInteractor(mentionRepository),
-            PostAttachmentUploadInteractor(uploads),
-            PublishPostInteractor(forumApi, SocialAnalytics(AmplitudeManager)),
-            PublishReplyInteractor(forumApi, SocialAnalytics(AmplitudeManager)),
-        )
-
+    fun `a post with a mention and an attachment is published and read back`() = runBlocking<Unit> {
+        val presenter = presenter()
         presenter.start(CreatePostParams(ApiPostCollectionType.SHEETS, "sheet-1", courseId = "course-1"), null)
         settle()
         assertEquals("Everyone", content().groupName)
@@ -133,6 +111,53 @@ class CreatePostTest {
         assertEquals(postId, comment.id)
         assertEquals("media-1", comment.attachmentId)
         assertEquals(listOf(Mention("user-trainer", "Tess Trainer", false)), comment.content.mentions)
+    }
+
+    @Test
+    fun `an attachment that failed to upload blocks publishing until it is sent again`() = runBlocking<Unit> {
+        val presenter = presenter()
+        presenter.start(CreatePostParams(ApiPostCollectionType.SHEETS, "sheet-1", courseId = "course-1"), null)
+        settle()
+        presenter.onContentChanged("Hello")
+        uploaded = Either.Second(IllegalStateException("offline"))
+        presenter.onAttachmentPicked("/files/notes.pdf")
+        settle()
+        assertFalse(content().isPublishEnabled)
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.m360.android.forum.R.string.attachment_upload_error), content().error)
+
+        uploaded = Either.First("media-2")
+        presenter.onRetryAttachmentUpload()
+        settle()
+        assertTrue(content().isPublishEnabled)
+        assertEquals("media-2", content().attachment!!.id)
+        assertEquals(null, content().error)
+    }
+
+    private fun CoroutineScope.presenter(): CreatePostPresenter {
+        val account = fake<AccountRepository>("getAccountUser" to {
+            Either.First(AccountUser("user-learner", "learner@lms.example", "Lee Learner", "company-1", listOf("group-1"), null, HashVersion.values().first(), false, false, DateTime.now()))
+        })
+        val uploads = object : UploadManager {
+            override suspend fun upload(task: UploadTask, onProgress: (Int) -> Unit): Either<String, Throwable> {
+                onProgress(100)
+                return uploaded
+            }
+        }
+        val mentionRepository = NetworkMentionRepository(forumApi)
+        return CreatePostPresenter(
+            view, this,
+            CreatePostUiModelMapper(ResourcesRepositoryImpl(RuntimeEnvironment.getApplication()), UserImageFactory(api), GroupImageFactory(api, account)),
+            LoadCreatePostInteractor(
+                account, NetworkUserRepository(backend), UserImageFactory(api), NetworkGroupRepository(backend),
+                CachedBestGroupForPublishingRepository(RamBestGroupForPublishingRepository(), NetworkBestGroupForPublishingRepository(forumApi)),
+            ),
+            LoadMentionSuggestionsInteractor(mentionRepository),
+            UpdateMentionGroupInteractor(mentionRepository),
+            PostAttachmentUploadInteractor(uploads),
+            PublishPostInteractor(forumApi, SocialAnalytics(AmplitudeManager)),
+            PublishReplyInteractor(forumApi, SocialAnalytics(AmplitudeManager)),
+        )
+
     }
 
     private fun content() = shown.last() as CreatePostUiModel.Content

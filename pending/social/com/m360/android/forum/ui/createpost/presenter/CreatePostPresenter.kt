@@ -167,7 +167,6 @@ class CreatePostPresenter @Inject constructor(
     override fun onAttachmentPicked(filePath: String) {
         val attachment = Attachment(filePath)
         this.attachment = attachment
-        error = null
         upload(attachment)
     }
 
@@ -190,6 +189,7 @@ class CreatePostPresenter @Inject constructor(
     private fun upload(attachment: Attachment) {
         uploadJob?.cancel()
         uploadProgress = 0
+        error = null
         render()
         uploadJob = scope.launch {
             val result = postAttachmentUploadInteractor.execute(attachment.filePath) { progress ->
