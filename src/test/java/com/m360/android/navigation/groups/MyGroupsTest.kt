@@ -1,0 +1,96 @@
+package com.m360.android.navigation.groups
+
+import android.os.Looper
+import com.m360.android.apitests.ApiModule
+import com.m360.android.core.account.core.boundary.AccountRepository
+import com.m360.android.core.account.core.entity.AccountUser
+import com.m360.android.core.account.core.entity.HashVersion
+import com.m360.android.core.group.core.interactor.LoadGroupMembersInteractor
+import com.m360.android.core.group.core.interactor.LoadMyGroupsInteractor
+import com.m360.android.core.group.data.api.NetworkGroupRepository
+import com.m360.android.core.group.ui.image.GroupImageFactory
+import com.m360.android.core.network.ApiErrorReporterImpl
+import com.m360.android.core.network.api.Api
+import com.m360.android.core.network.api.ApiConfig
+import com.m360.android.core.network.api.OkHttpClientType
+import com.m360.android.core.network.apiinterface.Service360Interface
+import com.m360.android.core.resources.data.ResourcesRepositoryImpl
+import com.m360.android.core.role.ui.mapper.RoleUiModelMapper_Factory
+import com.m360.android.core.user.data.api.NetworkUserRepository
+import com.m360.android.core.user.ui.image.UserImageFactory
+import com.m360.android.navigation.groups.mygroups.MyGroupsContract
+import com.m360.android.navigation.groups.mygroups.model.MyGroupsUiModel
+import com.m360.android.navigation.groups.mygroups.presenter.MyGroupsPresenter
+import com.m360.android.navigation.groups.mygroups.presenter.MyGroupsUiModelMapper
+import com.m360.android.navigation.user.members.MemberListContract
+import com.m360.android.navigation.user.members.model.MemberListUiModel
+import com.m360.android.navigation.user.members.presenter.MemberListPresenter
+import com.m360.android.navigation.user.members.presenter.MemberListUiModelMapper_Factory
+import com.m360.mobile.util.Either
+import com.m360.stubs.api.ApiServer
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The trainer's groups from the API stand-in, by name; the first one opened shows its members. */
+@RunWith(RobolectricTestRunner::class)
+class MyGroupsTest {
+
+    private val server = ApiServer().serve()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun `my groups are listed by name, and a group opens on its members`() {
+        val token = server.sessions.open("user-trainer")
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .build()
+        val api = Api(ApiConfig("v1", "lms.example", server.port), ApiErrorReporterImpl(), ApiModule().provideMoshi(emptySet()), mapOf(OkHttpClientType.COMPLEX to client))
+        val backend = api.create(Service360Interface::class.java)
+        val trainer = AccountUser("user-trainer", "trainer@lms.example", "Tess Trainer", "company-1", listOf("group-2", "group-1"), null, HashVersion.values().first(), false, false, DateTime.now())
+        val account = Proxy.newProxyInstance(AccountRepository::class.java.classLoader, arrayOf(AccountRepository::class.java)) { _, _, _ ->
+            Either.First(trainer)
+        } as AccountRepository
+        val resources = ResourcesRepositoryImpl(RuntimeEnvironment.getApplication())
+
+        val groups = mutableListOf<MyGroupsUiModel>()
+        val myGroups = MyGroupsPresenter(
+            object : MyGroupsContract.View {
+                override fun setUiModel(uiModel: MyGroupsUiModel) { groups += uiModel }
+            },
+            MyGroupsUiModelMapper(GroupImageFactory(api, account), UserImageFactory(api), resources),
+            LoadMyGroupsInteractor(account, NetworkGroupRepository(backend)),
+        )
+        myGroups.start()
+        val end = System.currentTimeMillis() + 10_000
+        while (groups.last() !is MyGroupsUiModel.Content && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val content = groups.last() as MyGroupsUiModel.Content
+        assertEquals(listOf("Everyone", "Trainers"), content.groups.map { it.name })
+
+        val members = mutableListOf<MemberListUiModel>()
+        runBlocking {
+            MemberListPresenter(
+                object : MemberListContract.View {
+                    override fun setUiModel(uiModel: MemberListUiModel) { members += uiModel }
+                },
+                this,
+                LoadGroupMembersInteractor(NetworkGroupRepository(backend), NetworkUserRepository(backend)),
+                MemberListUiModelMapper_Factory.newInstance(RoleUiModelMapper_Factory.newInstance(resources), UserImageFactory(api)),
+            ).start(content.groups.first().groupId)
+        }
+        assertEquals("2 members", (members.last() as MemberListUiModel.Content).title)
+    }
+}
