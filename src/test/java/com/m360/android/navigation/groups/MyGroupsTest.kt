@@ -5,10 +5,13 @@ import com.m360.android.apitests.ApiModule
 import com.m360.android.core.account.core.boundary.AccountRepository
 import com.m360.android.core.account.core.entity.AccountUser
 import com.m360.android.core.account.core.entity.HashVersion
+import com.m360.android.core.group.core.interactor.HideGroupMessageInteractor
+import com.m360.android.core.group.core.interactor.LoadGroupInteractor
 import com.m360.android.core.group.core.interactor.LoadGroupMembersInteractor
 import com.m360.android.core.group.core.interactor.LoadMyGroupsInteractor
 import com.m360.android.core.group.data.api.NetworkGroupRepository
 import com.m360.android.core.group.ui.image.GroupImageFactory
+import com.m360.android.core.group.ui.mapper.GroupUiModelMapperHelper
 import com.m360.android.core.network.ApiErrorReporterImpl
 import com.m360.android.core.network.api.Api
 import com.m360.android.core.network.api.ApiConfig
@@ -18,6 +21,13 @@ import com.m360.android.core.resources.data.ResourcesRepositoryImpl
 import com.m360.android.core.role.ui.mapper.RoleUiModelMapper_Factory
 import com.m360.android.core.user.data.api.NetworkUserRepository
 import com.m360.android.core.user.ui.image.UserImageFactory
+import com.m360.android.feed.core.entity.FeedSource
+import com.m360.android.feed.core.entity.fat.FatFeedItem
+import com.m360.android.feed.emptyFeedHelper
+import com.m360.android.navigation.groups.detailed.GroupContract
+import com.m360.android.navigation.groups.detailed.model.GroupUiModel
+import com.m360.android.navigation.groups.detailed.presenter.GroupPresenter
+import com.m360.android.navigation.groups.detailed.presenter.GroupUiModelMapper
 import com.m360.android.navigation.groups.mygroups.MyGroupsContract
 import com.m360.android.navigation.groups.mygroups.model.MyGroupsUiModel
 import com.m360.android.navigation.groups.mygroups.presenter.MyGroupsPresenter
@@ -32,7 +42,10 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.joda.time.DateTime
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,17 +53,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The trainer's groups from the API stand-in, by name; the first one opened shows its members. */
+/**
+ * The trainer's groups from the API stand-in, by name; the first one opens on its header, welcome
+ * message and feed, and its members.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyGroupsTest {
 
     private val server = ApiServer().serve()
 
+    private val realm = RealmConfiguration.Builder().name("my-groups-test").build()
+
+    @Before
+    fun openRealm() = Realm.setDefaultConfiguration(realm)
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        Realm.deleteRealm(realm)
+    }
 
     @Test
-    fun `my groups are listed by name, and a group opens on its members`() {
+    fun `my groups are listed by name, a group opens with its message and feed, then its members`() {
         val token = server.sessions.open("user-trainer")
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
@@ -80,6 +104,29 @@ class MyGroupsTest {
         val content = groups.last() as MyGroupsUiModel.Content
         assertEquals(listOf("Everyone", "Trainers"), content.groups.map { it.name })
 
+        val groupId = content.groups.first().groupId
+        val group = mutableListOf<GroupUiModel>()
+        val feedSources = mutableListOf<FeedSource>()
+        runBlocking {
+            val presenter = GroupPresenter(
+                object : GroupContract.View {
+                    override fun setUiModel(uiModel: GroupUiModel) { group += uiModel }
+                    override fun highlightItem(item: FatFeedItem) = Unit
+                },
+                this,
+                GroupUiModelMapper(GroupUiModelMapperHelper(GroupImageFactory(api, account), UserImageFactory(api), resources), api),
+                LoadGroupInteractor(NetworkGroupRepository(backend), account),
+                HideGroupMessageInteractor(NetworkGroupRepository(backend), account),
+                emptyFeedHelper(this, api, feedSources),
+            )
+            presenter.start(groupId)
+        }
+        val shown = group.last() as GroupUiModel.Content
+        assertEquals("Everyone", shown.group.name)
+        assertEquals("2 members", shown.group.membersText)
+        assertEquals("Welcome to everyone.", shown.group.welcomeMessage)
+        assertEquals(listOf<FeedSource>(FeedSource.Group(groupId)), feedSources)
+
         val members = mutableListOf<MemberListUiModel>()
         runBlocking {
             MemberListPresenter(
@@ -89,7 +136,7 @@ class MyGroupsTest {
                 this,
                 LoadGroupMembersInteractor(NetworkGroupRepository(backend), NetworkUserRepository(backend)),
                 MemberListUiModelMapper_Factory.newInstance(RoleUiModelMapper_Factory.newInstance(resources), UserImageFactory(api)),
-            ).start(content.groups.first().groupId)
+            ).start(groupId)
         }
         assertEquals("2 members", (members.last() as MemberListUiModel.Content).title)
     }

@@ -4,49 +4,24 @@ import com.m360.android.apitests.ApiModule
 import com.m360.android.core.account.core.boundary.AccountRepository
 import com.m360.android.core.account.core.entity.AccountUser
 import com.m360.android.core.account.core.entity.HashVersion
-import com.m360.android.core.amplitude.AmplitudeManager
-import com.m360.android.core.amplitude.SocialAnalytics
-import com.m360.android.core.course.ui.image.CourseImageFactory
 import com.m360.android.core.network.ApiErrorReporterImpl
 import com.m360.android.core.network.api.Api
 import com.m360.android.core.network.api.ApiConfig
 import com.m360.android.core.network.api.OkHttpClientType
 import com.m360.android.core.network.apiinterface.Service360Interface
-import com.m360.android.core.program.ui.image.ProgramImageFactory
-import com.m360.android.core.resources.data.ResourcesRepositoryImpl
 import com.m360.android.core.user.data.api.NetworkUserRepository
 import com.m360.android.core.user.ui.image.UserImageFactory
-import com.m360.android.core.utils.file.MediaPathProvider
-import com.m360.android.core.utils.time.TimeToTextMapper
 import com.m360.android.design.user.UserHeaderUiModel
-import com.m360.android.feed.core.boundary.FeedRepository
-import com.m360.android.feed.core.entity.FeedPage
 import com.m360.android.feed.core.entity.FeedSource
+import com.m360.android.feed.emptyFeedHelper
 import com.m360.android.feed.core.entity.fat.FatFeedItem
-import com.m360.android.feed.core.interactor.FatFeedItemMapper
-import com.m360.android.feed.core.interactor.FeedDependencyLoader
-import com.m360.android.feed.core.interactor.LikeInteractor
-import com.m360.android.feed.core.interactor.LoadFeedInteractor
-import com.m360.android.feed.core.interactor.UnlikeInteractor
-import com.m360.android.feed.ui.image.WebsitePreviewFactory
 import com.m360.android.feed.ui.model.FeedUiModel
-import com.m360.android.feed.ui.presenter.FeedPresenterHelper
-import com.m360.android.feed.ui.presenter.mapper.CourseElementFeedItemUiModelMapper
-import com.m360.android.feed.ui.presenter.mapper.CourseFeedItemUiModelMapper
-import com.m360.android.feed.ui.presenter.mapper.FeedUiModelMapper
-import com.m360.android.feed.ui.presenter.mapper.PostFeedItemUiModelMapper
-import com.m360.android.feed.ui.presenter.mapper.ProgramFeedItemUiModelMapper
-import com.m360.android.feed.ui.presenter.mapper.component.AuthorUiModelMapper_Factory
-import com.m360.android.feed.ui.presenter.mapper.component.HeadbandUiModelMapper_Factory
-import com.m360.android.feed.ui.presenter.mapper.component.LikeToggleDataMapper
 import com.m360.android.profile.userprofile.core.interactor.LoadDetailedUserInteractor
 import com.m360.android.profile.userprofile.ui.UserHeaderUiModelMapper
 import com.m360.android.profile.userprofile.ui.UserProfilePresenter
-import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
 import com.m360.mobile.util.Either
 import com.m360.stubs.api.ApiServer
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.joda.time.DateTime
@@ -57,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * A user's profile read from the API stand-in: the header (whose user id opens the achievements
@@ -114,38 +88,7 @@ class UserProfileTest {
             override fun setFeedUiModel(uiModel: FeedUiModel) { feeds += uiModel }
             override fun highlightItem(item: FatFeedItem) = Unit
         }
-        val feedRepository = object : FeedRepository {
-            override fun getFeed(source: FeedSource, before: String?): Either<FeedPage, Throwable> {
-                feedSources += source
-                return Either.First(FeedPage(emptyList(), false))
-            }
-        }
-        UserProfilePresenter(view, this, LoadDetailedUserInteractor(account, users), UserHeaderUiModelMapper(UserImageFactory(api)), feedHelper(this, api, feedRepository)).start(userId)
-    }
-
-    private fun feedHelper(scope: CoroutineScope, api: Api, feedRepository: FeedRepository): FeedPresenterHelper {
-        val context = RuntimeEnvironment.getApplication()
-        val resources = ResourcesRepositoryImpl(context)
-        val time = TimeToTextMapper(resources)
-        val users = UserImageFactory(api)
-        val courses = CourseImageFactory(api, fake(), MediaPathProvider(context))
-        val programs = ProgramImageFactory(api, fake(), MediaPathProvider(context))
-        val headband = HeadbandUiModelMapper_Factory.newInstance(resources)
-        val author = AuthorUiModelMapper_Factory.newInstance(users, time)
-        val backend = ApiModule().provideBackend(api)
-        return FeedPresenterHelper(
-            fake(), scope,
-            LoadFeedInteractor(feedRepository, FeedDependencyLoader(fake(), fake(), fake()), FatFeedItemMapper()),
-            com.m360.android.core.courseelement.core.interactor.LoadMediaInteractor(fake()),
-            LikeInteractor(backend, SocialAnalytics(AmplitudeManager)), UnlikeInteractor(backend),
-            UpdateAchievementInteractor(fake(), fake()),
-            FeedUiModelMapper(
-                CourseFeedItemUiModelMapper(resources, users, courses, time, headband, LikeToggleDataMapper()),
-                CourseElementFeedItemUiModelMapper(headband, resources),
-                ProgramFeedItemUiModelMapper(resources, headband, author, programs, LikeToggleDataMapper()),
-                PostFeedItemUiModelMapper(author, fake(), users, courses, programs, WebsitePreviewFactory(), time, LikeToggleDataMapper()),
-            ),
-        )
+        UserProfilePresenter(view, this, LoadDetailedUserInteractor(account, users), UserHeaderUiModelMapper(UserImageFactory(api)), emptyFeedHelper(this, api, feedSources)).start(userId)
     }
 
     private inline fun <reified T> fake(vararg answers: Pair<String, () -> Any?>): T =

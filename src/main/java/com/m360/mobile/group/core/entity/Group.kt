@@ -1,11 +1,6 @@
 package com.m360.mobile.group.core.entity
 
-import com.m360.mobile.util.Id
-
 /**
- * A group of users, as the shared code knows it.
+ * The shared code's group is the app's group.
  */
-public data class Group(
-    public val id: Id<Group>,
-    public val name: String,
-)
+typealias Group = com.m360.android.core.group.core.entity.Group
