@@ -39,7 +39,9 @@ import com.m360.android.navigation.user.members.presenter.MemberListUiModelMappe
 import com.m360.mobile.util.Either
 import com.m360.stubs.api.ApiServer
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import okhttp3.OkHttpClient
 import org.joda.time.DateTime
 import io.realm.Realm
@@ -107,7 +109,7 @@ class MyGroupsTest {
         val groupId = content.groups.first().groupId
         val group = mutableListOf<GroupUiModel>()
         val feedSources = mutableListOf<FeedSource>()
-        runBlocking {
+        fun openGroup(then: GroupPresenter.() -> Unit) = runBlocking {
             val presenter = GroupPresenter(
                 object : GroupContract.View {
                     override fun setUiModel(uiModel: GroupUiModel) { group += uiModel }
@@ -120,12 +122,19 @@ class MyGroupsTest {
                 emptyFeedHelper(this, api, feedSources),
             )
             presenter.start(groupId)
+            while (coroutineContext[Job]!!.children.any { it.isActive }) yield()
+            presenter.then()
         }
-        val shown = group.last() as GroupUiModel.Content
-        assertEquals("Everyone", shown.group.name)
-        assertEquals("2 members", shown.group.membersText)
-        assertEquals("Welcome to everyone.", shown.group.welcomeMessage)
-        assertEquals(listOf<FeedSource>(FeedSource.Group(groupId)), feedSources)
+        openGroup { onGroupMessagePermanentlyHidden() }
+        val shown = group.filterIsInstance<GroupUiModel.Content>()
+        assertEquals("Everyone", shown.first().group.name)
+        assertEquals("2 members", shown.first().group.membersText)
+        assertEquals("Welcome to everyone.", shown.first().group.welcomeMessage)
+        assertEquals(null, shown.last().group.welcomeMessage)
+        assertEquals(FeedSource.Group(groupId), feedSources.single())
+        group.clear()
+        openGroup {}
+        assertEquals(null, (group.last() as GroupUiModel.Content).group.welcomeMessage)
 
         val members = mutableListOf<MemberListUiModel>()
         runBlocking {
