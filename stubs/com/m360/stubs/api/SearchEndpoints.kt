@@ -29,7 +29,13 @@ object SearchEndpoints : Endpoints {
                         mapOf("id" to it[Store.ID], "name" to it.searchName(), "authorId" to it["author"], "duration" to it["duration"])
                     },
                     "users" to of(USERS).map { mapOf("id" to it[Store.ID]) },
-                    "groups" to of(GROUPS).map { mapOf("id" to it[Store.ID], "name" to it.searchName()) },
+                    "groups" to of(GROUPS).map {
+                        mapOf(
+                            "id" to it[Store.ID], "name" to it.searchName(), "company" to it["company"],
+                            "users" to it["users"].orEmptyList(), "admins" to it["allAdmins"].orEmptyList(),
+                            "coaches" to it["coaches"].orEmptyList(), "isPublic" to (it["pub"] == true), "message" to it["message"],
+                        )
+                    },
                     "activities" to of(ACTIVITIES).map {
                         mapOf("id" to it[Store.ID], "type" to it[ELEMENT_TYPE], "courseId" to it["course"], "name" to it.searchName())
                     },
@@ -63,6 +69,8 @@ object SearchEndpoints : Endpoints {
         }
         else -> all(kind)
     }
+
+    private fun Any?.orEmptyList(): List<*> = this as? List<*> ?: emptyList<Any>()
 
     private fun Document.searchName(): String = (this["name"] ?: this["title"])?.toString().orEmpty()
 }

@@ -22,8 +22,8 @@ class LoadCatalogOffline @Inject constructor(
 ) {
     fun load(): Catalog? {
         val user = accountRepository.getAccountUser().getOrNull() ?: return null
-        val programs = getOfflineCatalogPrograms.execute()
-        val courses = getOfflineCatalogCourses.execute()
+        val programs = getOfflineCatalogPrograms().getOrNull().orEmpty()
+        val courses = getOfflineCatalogCourses().getOrNull().orEmpty()
         if (programs.isEmpty() && courses.isEmpty()) return null
         val authors = userRepository.getUsers((programs.map { it.author } + courses.mapNotNull { it.author }).toSet())
             .mapValues { it.value.getOrNull() }

@@ -32,8 +32,8 @@ class UpgradeTrainingProgress @Inject constructor(
         section.copy(trainings = section.trainings.map { training ->
             training.copy(
                 progress = when (training.type) {
-                    CatalogTraining.Type.COURSE -> getCourseProgress.execute(training.id, userId)
-                    CatalogTraining.Type.PROGRAM -> getProgramProgress.execute(training.id, userId)
+                    CatalogTraining.Type.COURSE -> getCourseProgress.get(training.id)
+                    CatalogTraining.Type.PROGRAM -> getProgramProgress.get(training.id, userId)
                 }
             )
         })

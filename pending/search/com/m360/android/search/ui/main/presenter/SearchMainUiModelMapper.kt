@@ -40,7 +40,7 @@ class SearchMainUiModelMapper @Inject constructor(
         is SearchResult.PathResult -> trainingUiModelMapper.map(result)
         is SearchResult.Course -> trainingUiModelMapper.map(result)
         is SearchResult.UserResult -> userUiModelMapper.map(result.user)
-        is SearchResult.Group -> groupUiModelMapper.map(result)
+        is SearchResult.GroupResult -> groupUiModelMapper.map(result)
         is SearchResult.Activity -> activityUiModelMapper.map(result)
     }
 
@@ -50,7 +50,7 @@ class SearchMainUiModelMapper @Inject constructor(
             R.string.search_section_paths to { it is SearchResult.PathResult },
             R.string.search_section_courses to { it is SearchResult.Course },
             R.string.search_section_users to { it is SearchResult.UserResult },
-            R.string.search_section_groups to { it is SearchResult.Group },
+            R.string.search_section_groups to { it is SearchResult.GroupResult },
             R.string.search_section_activities to { it is SearchResult.Activity },
         )
     }

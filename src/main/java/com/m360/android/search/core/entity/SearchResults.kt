@@ -1,6 +1,7 @@
 package com.m360.android.search.core.entity
 
 import com.m360.android.core.courseelement.core.entity.CourseElementType
+import com.m360.android.core.group.core.entity.Group
 import com.m360.android.core.program.core.entity.SummarizedProgram
 import com.m360.android.core.user.core.entity.User
 import com.m360.mobile.path.core.entity.Path
@@ -26,7 +27,7 @@ sealed class SearchResult {
 
     data class UserResult(val user: User) : SearchResult()
 
-    data class Group(val id: String, val name: String) : SearchResult()
+    data class GroupResult(val group: Group) : SearchResult()
 
     data class Activity(val id: String, val type: CourseElementType, val courseId: String, val name: String) : SearchResult()
 }

@@ -21,7 +21,17 @@ data class ApiSearchResults(
 
     data class ApiUser(val id: String)
 
-    data class ApiGroup(val id: String, val name: String)
+    /** A group as the API gives it; [admins]: its administrators, those of parent groups too. */
+    data class ApiGroup(
+        val id: String,
+        val name: String,
+        val company: String?,
+        val users: List<String>,
+        val admins: List<String>,
+        val coaches: List<String>,
+        val isPublic: Boolean,
+        val message: String?,
+    )
 
     /** [type]: the element's collection (medias, sheets, questions, polls). */
     data class ApiActivity(val id: String, val type: String, val courseId: String, val name: String)

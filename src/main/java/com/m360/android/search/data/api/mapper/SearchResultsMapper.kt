@@ -1,6 +1,7 @@
 package com.m360.android.search.data.api.mapper
 
 import com.m360.android.core.courseelement.core.entity.CourseElementType
+import com.m360.android.core.group.core.entity.Group
 import com.m360.android.core.program.core.entity.SummarizedProgram
 import com.m360.android.core.user.core.entity.User
 import com.m360.android.search.core.entity.SearchResult
@@ -9,6 +10,7 @@ import com.m360.android.search.data.api.entity.ApiSearchResults
 import com.m360.mobile.path.core.entity.Path
 import com.m360.mobile.path.core.entity.PathTracking
 import javax.inject.Inject
+import org.joda.time.DateTime
 
 /**
  * Joins the API's results with what was looked up for them. Paths that could not be had, and
@@ -33,7 +35,9 @@ class SearchResultsMapper @Inject constructor() {
         } + apiResults.users.mapNotNull { user ->
             users[user.id]?.let { SearchResult.UserResult(it) }
         } + apiResults.groups.map { group ->
-            SearchResult.Group(group.id, group.name)
+            SearchResult.GroupResult(
+                Group(group.id, group.name, group.company, group.users, group.admins, group.coaches, group.isPublic, group.message, DateTime.now())
+            )
         } + apiResults.activities.map { activity ->
             SearchResult.Activity(activity.id, CourseElementType.valueOf(activity.type.uppercase()), activity.courseId, activity.name)
         },
