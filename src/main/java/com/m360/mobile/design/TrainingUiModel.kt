@@ -16,7 +16,34 @@ public data class TrainingUiModel(
     val isAccessible: Boolean = true,
     val externalContentLabelRes: Int? = null,
     val isOptional: Boolean = false,
-)
+) {
+    /**
+     * The form the training history builds its cards in: a training not made for mobile is out of
+     * reach; it shows no duration, description or task count.
+     */
+    constructor(
+        id: TrainingId,
+        image: Image?,
+        color: Int,
+        authorImage: Image?,
+        authorName: String,
+        title: String,
+        @Suppress("UNUSED_PARAMETER") description: String?,
+        status: TrainingProgress?,
+        @Suppress("UNUSED_PARAMETER") completedTasks: Int?,
+        isMobileFriendly: Boolean,
+    ) : this(
+        trainingId = id,
+        trainingImage = image,
+        placeBackgroundColor = color,
+        authorImage = authorImage,
+        author = authorName,
+        title = title,
+        duration = null,
+        progress = status,
+        isAccessible = isMobileFriendly,
+    )
+}
 
 public data class TrainingId(val id: String, val type: TrainingType)
 
