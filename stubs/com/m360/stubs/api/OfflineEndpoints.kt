@@ -1,12 +1,19 @@
 // Stand-in for the learning platform's offline endpoints: an attempt the caller played offline,
-// sent once the network is back, is kept as a finished attempt of the caller.
+// sent once the network is back, is kept as a finished attempt of the caller; and the pictures of
+// programs and courses, which downloads keep as thumbnails (a PNG made at run time).
 package com.m360.stubs.api
 
+import fi.iki.elonen.NanoHTTPD
+import java.io.ByteArrayInputStream
 import java.util.UUID
 
 object OfflineEndpoints : Endpoints {
 
     override fun register(router: ApiRouter) = with(router) {
+        // Pictures are read by loaders that send no token, as the platform's are.
+        get("medias/program/{id}", open = true) { call -> picture(call, Collections.PROGRAMS) }
+        get("medias/course/{id}", open = true) { call -> picture(call, Collections.COURSES) }
+
         post("offline/attempts") { call ->
             val body = call.bodyObject()
             val courseId = body["course"] as? String ?: return@post Replies.error(Replies.BAD_REQUEST, "course is required")
@@ -28,5 +35,11 @@ object OfflineEndpoints : Endpoints {
             )
             Replies.ok(mapOf(Store.ID to attempt[Store.ID]))
         }
+    }
+
+    private fun picture(call: Call, collection: String): NanoHTTPD.Response {
+        call.store.find(collection, call.param("id")) ?: return Replies.notFound()
+        val png = MediaEndpoints.pngBytes(64, 48, 0x8C6E3F)
+        return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "image/png", ByteArrayInputStream(png), png.size.toLong())
     }
 }
