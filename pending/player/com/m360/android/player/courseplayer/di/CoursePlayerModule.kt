@@ -128,7 +128,7 @@ abstract class CoursePlayerModule {
         private fun CoursePlayerActivity.params(): CoursePlayerActivity.Params =
             intent.getParcelableExtra(CoursePlayerActivity.KEY_PARAMS)!!
 
-        const val PLAY_OFFLINE = "playOffline"
+        const val PLAY_OFFLINE = AttemptRepositoryModule.PLAY_OFFLINE
         const val ACTIVITY_SCOPE = "activityScope"
         const val COURSE_ID = "courseId"
     }

@@ -186,7 +186,7 @@ class CoursePlayerActivity : DaggerAppCompatActivity(), CoursePlayerContract.Vie
         // Disable focus highlight animation on API levels >= 26.
         if (Build.VERSION.SDK_INT >= 26) {
             binding.viewPager.children.forEach {
-                it.isDefaultFocusHighlightEnabled = false
+                it.defaultFocusHighlightEnabled = false
             }
         }
     }

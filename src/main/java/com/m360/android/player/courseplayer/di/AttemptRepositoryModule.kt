@@ -15,8 +15,12 @@ class AttemptRepositoryModule {
 
     @Provides
     fun provideAttemptRepository(
-        @Named(CoursePlayerModule.PLAY_OFFLINE) playOffline: Boolean,
+        @Named(PLAY_OFFLINE) playOffline: Boolean,
         online: OnlineAttemptRepository,
         offline: OfflineAttemptRepository,
     ): AttemptRepository = if (playOffline) offline else online
+
+    companion object {
+        const val PLAY_OFFLINE = "playOffline"
+    }
 }
