@@ -5,6 +5,9 @@ import com.m360.android.navigation.GroupsNavigator
 import com.m360.android.navigation.SettingsNavigator
 import com.m360.android.navigation.TrainingsNavigator
 import com.m360.android.navigation.UserFeedNavigator
+import com.m360.android.navigation.feed.user.view.UserFeedActivity
+import com.m360.android.navigation.groups.mygroups.view.MyGroupsActivity
+import com.m360.android.navigation.traininghistory.view.TrainingHistoryActivity
 import com.m360.android.util.di.ActivityContextModule
 import dagger.Module
 import dagger.Provides
@@ -22,13 +25,13 @@ class NavigatorsModule {
 
     @Provides
     fun provideTrainingsNavigator(@Named(ActivityContextModule.ACTIVITY_CONTEXT) context: Context): TrainingsNavigator =
-        TrainingsNavigator(context)
+        TrainingsNavigator { context.startActivity(TrainingHistoryActivity.createIntent(context)) }
 
     @Provides
     fun provideUserFeedNavigator(@Named(ActivityContextModule.ACTIVITY_CONTEXT) context: Context): UserFeedNavigator =
-        UserFeedNavigator(context)
+        UserFeedNavigator { userId -> context.startActivity(UserFeedActivity.createIntent(context, userId)) }
 
     @Provides
     fun provideGroupsNavigator(@Named(ActivityContextModule.ACTIVITY_CONTEXT) context: Context): GroupsNavigator =
-        GroupsNavigator(context)
+        GroupsNavigator { context.startActivity(MyGroupsActivity.createIntent(context)) }
 }
