@@ -1,6 +1,7 @@
 package com.m360.android.profile.myprofile.core.interactor
 
 import com.m360.android.core.account.core.boundary.AccountRepository
+import com.m360.android.core.account.core.entity.AccountUser
 import com.m360.android.core.user.core.boundary.UserRepository
 import com.m360.android.core.user.core.entity.User
 import com.m360.mobile.util.Either
@@ -14,13 +15,13 @@ class LoadDetailedMeInteractor @Inject constructor(
     private val userRepository: UserRepository,
 ) {
     sealed class Response {
-        data class Success(val user: User) : Response()
+        data class Success(val user: User, val accountUser: AccountUser) : Response()
         object Failure : Response()
     }
 
     suspend fun load(): Response = withContext(Dispatchers.IO) {
-        val me = accountRepository.getAccountUser()
-        val user = if (me is Either.First) userRepository.getUser(me.value.id) else null
-        if (user is Either.First) Response.Success(user.value) else Response.Failure
+        val me = (accountRepository.getAccountUser() as? Either.First)?.value
+        val user = me?.let { userRepository.getUser(it.id) }
+        if (me != null && user is Either.First) Response.Success(user.value, me) else Response.Failure
     }
 }

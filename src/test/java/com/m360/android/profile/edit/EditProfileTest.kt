@@ -61,9 +61,9 @@ class EditProfileTest {
         awaitUntil { shown.isNotEmpty() }
         assertTrue(shown.last().canChangePassword)
 
-        val edited = shown.last().initialProfile.copy(job = "Analyst")
+        val edited = shown.last().initialProfile.copy(firstName = "Lee", lastName = "Learner", job = "Analyst")
         presenter.onProfileChanged(edited)
-        assertEquals("1 change to save", shown.last().numberOfPendingModifications)
+        assertEquals("3 changes to save", shown.last().numberOfPendingModifications)
         presenter.onSave(edited)
         awaitUntil { saved }
         assertEquals("Analyst", shown.last().initialProfile.job)
