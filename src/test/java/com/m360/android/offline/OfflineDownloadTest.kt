@@ -19,7 +19,23 @@ import com.m360.android.core.network.apiinterface.Service360Interface
 import com.m360.android.core.offline.core.boundary.SharedModeRepository
 import com.m360.android.core.offline.core.entity.DownloadState
 import com.m360.android.core.offline.data.cache.CachedOfflineRepository
-import com.m360.android.core.program.core.boundary.ProgramRepository
+import com.m360.android.core.offline.data.realm.RealmInstanceProviderImpl
+import com.m360.android.core.offline.data.realm.RealmSharedModeSource
+import com.m360.android.core.program.data.ProgramRepositoryImpl
+import com.m360.android.core.program.data.api.ProgramNetworkRepository
+import com.m360.android.core.program.data.mapper.ModuleMapper
+import com.m360.android.core.program.data.mapper.ProgramMapper
+import com.m360.android.core.program.data.mapper.ProgramStatusMapper
+import com.m360.android.core.program.data.mapper.SummarizedProgramMapper
+import com.m360.android.core.program.data.mapper.UserAttemptMapper
+import com.m360.android.core.program.data.realm.ProgramRealmRepository
+import com.m360.android.core.program.data.realm.entity.RealmProgram
+import com.m360.android.core.training.mapper.DurationMapper
+import com.m360.android.core.training.mapper.GroupsLibraryMapper
+import com.m360.android.core.training.mapper.SkillsMapper
+import com.m360.android.offline.sync.core.interactor.util.CleanOfflineContent
+import com.m360.mobile.workspace.data.SessionWorkspaceDao
+import java.util.Date
 import com.m360.android.core.utils.LocaleFinder
 import com.m360.android.core.utils.file.MediaPathProvider
 import com.m360.android.offline.download.DownloadCenterImpl
@@ -97,6 +113,7 @@ class OfflineDownloadTest {
     private val api: Api
     private val courseRepository: CourseRepositoryImpl
     private val elementRepository: CachedCourseElementRepository
+    private val programRepository: ProgramRepositoryImpl
     private val downloadCenter: DownloadCenterImpl
     private val deleteOfflineCourse: DeleteOfflineCourse
 
@@ -139,8 +156,22 @@ class OfflineDownloadTest {
             courseRepository, fake<SharedModeRepository> { null }, offlineRepository, accountRepository,
             DeleteOfflineElement(elementRepository, offlineRepository, scormDownloader, fileManager), fileManager,
         )
+        val workspaceDao = fake<SessionWorkspaceDao> { Either.first<Unit, Throwable>(Unit) }
+        val summarizedProgramMapper = SummarizedProgramMapper(DurationMapper())
+        programRepository = ProgramRepositoryImpl(
+            accountRepository,
+            workspaceDao,
+            ProgramRealmRepository(
+                accountRepository, workspaceDao, ProgramStatusMapper(UserAttemptMapper()),
+                ProgramMapper(GroupsLibraryMapper(), SkillsMapper(), ModuleMapper(), DurationMapper()), summarizedProgramMapper,
+            ),
+            ProgramNetworkRepository(backend),
+            RealmSharedModeSource(RealmInstanceProviderImpl()),
+            summarizedProgramMapper,
+            networkChecker,
+        )
         val programDownloader = ProgramDownloader(
-            api, imageManagerFactory, richTextParser, fake<ProgramRepository> { null }, fake<AttemptRepository> { null }, offlineRepository,
+            api, imageManagerFactory, richTextParser, programRepository, fake<AttemptRepository> { null }, offlineRepository,
             fake<SharedModeRepository> { null }, courseDownloader, elementDownloader, downloadManager, notifications, accountRepository,
             fileManager, deleteOfflineCourse, diskSpaceWatcher,
         )
@@ -194,6 +225,29 @@ class OfflineDownloadTest {
         assertEquals(CourseDownloadInteractor.Response.Failure, download("course-unknown"))
         assertEquals(DownloadState.DOWNLOADABLE, downloadCenter.getCourseDownloadStatus("course-unknown"))
         assertEquals(listOf("error"), errors)
+    }
+
+    @Test
+    fun `cleaning the storage deletes the programs ended or downloaded by nobody, not the shared ones`() {
+        storeProgram("program-ended", shared = false)
+        storeProgram("program-shared", shared = true)
+        pathProvider.getThumbnailPath("program-ended").writeBytes(byteArrayOf(1))
+        val cleanOfflineContent = CleanOfflineContent(programRepository, courseRepository, fake<SharedModeRepository> { null }, downloadCenter, deleteOfflineCourse)
+
+        assertEquals(listOf("program-ended"), runBlocking { cleanOfflineContent.clean() })
+        assertEquals(listOf("program-shared"), Realm.getDefaultInstance().use { realm -> realm.where(RealmProgram::class.java).findAll().map { it.id } })
+        assertFalse(pathProvider.getThumbnailPath("program-ended").exists())
+    }
+
+    private fun storeProgram(id: String, shared: Boolean) = Realm.getDefaultInstance().use { realm ->
+        realm.executeTransaction {
+            it.copyToRealmOrUpdate(RealmProgram().apply {
+                this.id = id
+                downloaded = true
+                sharedModeFlag = shared
+                endDate = Date(System.currentTimeMillis() - GIGABYTE)
+            })
+        }
     }
 
     private fun download(courseId: String) =
