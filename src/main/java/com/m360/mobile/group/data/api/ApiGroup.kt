@@ -1,6 +1,8 @@
 package com.m360.mobile.group.data.api
 
-/**
- * The shared code reads groups as the app's API entity.
- */
-typealias ApiGroup = com.m360.android.core.group.data.api.entity.ApiGroup
+import com.squareup.moshi.Json
+
+public data class ApiGroup(
+    @Json(name = "_id") public val id: String,
+    public val name: String,
+)

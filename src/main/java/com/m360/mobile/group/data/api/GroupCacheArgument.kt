@@ -1,6 +1,8 @@
 package com.m360.mobile.group.data.api
 
 /**
- * The shared code asks for groups by id with the app's API entity.
+ * Request body naming the groups to fetch.
  */
-typealias GroupCacheArgument = com.m360.android.core.group.data.api.entity.GroupCacheArgument
+public data class GroupCacheArgument(
+    public val ids: List<String>,
+)
