@@ -117,7 +117,7 @@ abstract class RepositoriesModule {
 
     @Binds
     @Singleton
-    abstract fun bindReactionsRepository(repository: NetworkReactionsRepository): ReactionsRepository
+    internal abstract fun bindReactionsRepository(repository: NetworkReactionsRepository): ReactionsRepository
 
     @Binds
     @Singleton
