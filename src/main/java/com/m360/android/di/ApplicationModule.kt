@@ -83,7 +83,7 @@ abstract class ApplicationModule {
          */
         @Provides
         fun provideKoin(application: Application): Koin =
-            (application as M360Application).koin
+            (application as M360Application).getKoin()
 
         @JvmStatic
         @Provides
