@@ -1,6 +1,9 @@
 package com.m360.android.feed
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -24,7 +27,6 @@ import com.m360.android.core.utils.image.MediaHandler
 import com.m360.android.core.utils.time.TimeFromIdExtractor
 import com.m360.android.core.utils.time.TimeToTextMapper
 import com.m360.android.design.list.PlaceholderView
-import com.m360.android.feed.core.entity.FeedSource
 import com.m360.android.feed.core.interactor.FatFeedItemMapper
 import com.m360.android.feed.core.interactor.FeedDependencyLoader
 import com.m360.android.feed.core.interactor.LikeInteractor
@@ -38,7 +40,6 @@ import com.m360.android.feed.data.api.mapper.ApiFeedMapper
 import com.m360.android.feed.data.api.mapper.ApiLikesFeedItemMapper
 import com.m360.android.feed.data.api.mapper.ApiPostFeedItemMapper
 import com.m360.android.feed.data.api.mapper.ApiProgramFeedItemMapper
-import com.m360.android.feed.ui.FeedContract
 import com.m360.android.feed.ui.image.WebsitePreviewFactory
 import com.m360.android.feed.ui.presenter.FeedPresenterHelper
 import com.m360.android.feed.ui.presenter.mapper.CourseElementFeedItemUiModelMapper
@@ -53,7 +54,12 @@ import com.m360.android.feed.ui.view.FeedAdapterListener_Factory
 import com.m360.android.feed.ui.view.FeedView
 import com.m360.android.feed.ui.view.adapter.FeedRecyclerAdapter
 import com.m360.android.feed.ui.view.viewholder.PostFeedItemViewHolder
+import com.m360.android.flowcontroller.FeedFlowController
+import com.m360.android.flowcontroller.PlayerIntentFactory
 import com.m360.android.forum.data.api.mapper.ApiToModelMentionMapper
+import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
+import com.m360.android.navigation.feed.main.MainFeedContract
+import com.m360.android.navigation.feed.main.presenter.MainFeedPresenter
 import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
 import com.m360.mobile.util.Failure
 import com.m360.stubs.api.ApiServer
@@ -71,8 +77,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The main feed read from the API stand-in, drawn by the feed's view holders: posts with their
- * last reply and likes, liked and unliked by the signed-in learner.
+ * The main feed read from the API stand-in through its presenter, drawn by the feed's view holders:
+ * posts with their last reply and likes, liked and unliked by the signed-in learner; a post opens in
+ * its forum, and the reply count it gives back shows on the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainFeedTest {
@@ -83,7 +90,7 @@ class MainFeedTest {
     fun stop() = server.stop()
 
     @Test
-    fun `the learner's feed shows posts with their last reply, and liking then unliking changes the count`() {
+    fun `the learner's feed shows posts with their last reply, liking then unliking changes the count, a post opens in its forum`() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val token = server.sessions.open("user-learner")
         val client = OkHttpClient.Builder()
@@ -104,8 +111,22 @@ class MainFeedTest {
         }
         val backend = ApiModule().provideBackend(api)
         val ids = TimeFromIdExtractor()
+        val started = mutableListOf<Intent>()
+        lateinit var presenter: MainFeedPresenter
+        val flowController = FeedFlowController(
+            object : FeedFlowController.Delegate {
+                override fun requireContext(): Context = activity
+                override fun startActivity(intent: Intent) { started += intent }
+                override fun startActivityForResult(intent: Intent, requestCode: Int) { started += intent.putExtra("requestCode", requestCode) }
+                override fun showDialogFragment(dialogFragment: DialogFragment) = Unit
+                override fun onFeedItemCommentCountUpdate(feedItemId: String, commentCount: Int) =
+                    presenter.onFeedItemCommentCountUpdate(feedItemId, commentCount)
+            },
+            unavailable(),
+            PlayerIntentFactory(),
+        )
         val helper = FeedPresenterHelper(
-            unavailable<FeedContract.FlowController>(),
+            flowController,
             CoroutineScope(Dispatchers.Main),
             LoadFeedInteractor(
                 NetworkFeedRepository(
@@ -126,27 +147,22 @@ class MainFeedTest {
                 PostFeedItemUiModelMapper(author, mediaHandlers, users, courses, programs, WebsitePreviewFactory(), time, LikeToggleDataMapper()),
             ),
         )
-        val presenter = object : FeedContract.Presenter {
-            override fun onFeedRefresh() = helper.onFeedRefresh()
-            override fun onEndOfFeedReached() = helper.onEndOfFeedReached()
-            override fun onShowMedia(mediaId: String) = helper.onShowMedia(mediaId)
-            override fun onLiked(likeId: String, likeCollection: String) = helper.onLiked(likeId, likeCollection)
-            override fun onUnlike(likeId: String, likeCollection: String) = helper.onUnlike(likeId, likeCollection)
-            override fun onFeedItemCommentCountUpdate(feedItemId: String, commentCount: Int) = Unit
-            override fun onPostPublished(postId: String) = Unit
-        }
-        val adapter = FeedRecyclerAdapter(FeedAdapterListener_Factory.newInstance(presenter, unavailable(), resources))
+        lateinit var feedView: FeedView
+        presenter = MainFeedPresenter(
+            object : MainFeedContract.View {
+                override fun setFeedUiModel(uiModel: com.m360.android.feed.ui.model.FeedUiModel) = feedView.setUiModel(uiModel)
+                override fun highlightItem(item: com.m360.android.feed.core.entity.fat.FatFeedItem) = Unit
+            },
+            helper,
+        )
+        val adapter = FeedRecyclerAdapter(FeedAdapterListener_Factory.newInstance(presenter, flowController, resources))
         val recycler = RecyclerView(activity)
         val refresh = SwipeRefreshLayout(activity).apply { addView(recycler) }
         val empty = PlaceholderView(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(refresh); addView(empty) })
-        val feedView = FeedView(adapter, refresh, recycler, empty)
-        helper.setView(object : FeedContract.View {
-            override fun setFeedUiModel(uiModel: com.m360.android.feed.ui.model.FeedUiModel) = feedView.setUiModel(uiModel)
-            override fun highlightItem(item: com.m360.android.feed.core.entity.fat.FatFeedItem) = Unit
-        })
+        feedView = FeedView(adapter, refresh, recycler, empty)
 
-        helper.start(FeedSource.Main)
+        presenter.start()
         awaitUntil { adapter.itemCount == 5 }
 
         val newest = post(recycler, 0)
@@ -164,6 +180,15 @@ class MainFeedTest {
         post(recycler, 0).like().performClick()
         awaitUntil { likesOfNewest() == 0 }
         assertEquals("0", post(recycler, 0).like().text.toString())
+
+        post(recycler, 1).itemView.findViewById<TextView>(com.m360.android.R.id.comment).performClick()
+        val forum = started.single()
+        assertEquals(NewsFeedForumActivity::class.java.name, forum.component?.className)
+        assertEquals("6b1e5e900000000000000004", forum.getStringExtra(NewsFeedForumActivity.BUNDLE_POST_ID))
+        val reply = Intent().putExtra("EXTRA_FEED_ITEM_ID", "6b1e5e900000000000000004").putExtra("EXTRA_NEW_COMMENT_COUNT", 3)
+        flowController.onActivityResult(forum.getIntExtra("requestCode", 0), Activity.RESULT_OK, reply)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("3", post(recycler, 1).itemView.text(com.m360.android.R.id.comment))
     }
 
     private fun likesOfNewest(): Int {
