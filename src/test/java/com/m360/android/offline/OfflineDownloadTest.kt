@@ -4,6 +4,8 @@ import com.m360.android.apitests.ApiModule
 import com.m360.android.core.account.core.boundary.AccountRepository
 import com.m360.android.core.account.core.entity.AccountUser
 import com.m360.android.core.account.core.entity.HashVersion
+import com.m360.android.core.amplitude.AmplitudeManager
+import com.m360.android.core.amplitude.OfflineAnalytics
 import com.m360.android.core.attempt.core.boundary.AttemptRepository
 import com.m360.android.core.attempt.core.boundary.QuestionAnswerRepository
 import com.m360.android.core.course.data.cache.CourseRepositoryImpl
@@ -33,15 +35,13 @@ import com.m360.android.core.program.data.realm.entity.RealmProgram
 import com.m360.android.core.training.mapper.DurationMapper
 import com.m360.android.core.training.mapper.GroupsLibraryMapper
 import com.m360.android.core.training.mapper.SkillsMapper
-import com.m360.android.offline.sync.core.interactor.util.CleanOfflineContent
-import com.m360.mobile.workspace.data.SessionWorkspaceDao
-import java.util.Date
 import com.m360.android.core.utils.LocaleFinder
 import com.m360.android.core.utils.file.MediaPathProvider
 import com.m360.android.offline.download.DownloadCenterImpl
 import com.m360.android.offline.download.FileManager
 import com.m360.android.offline.download.GlobalDownloadNotificationHandler
 import com.m360.android.offline.download.core.CourseDownloadInteractor
+import com.m360.android.offline.download.core.ProgramDownloadInteractor
 import com.m360.android.offline.download.downloadManager.DownloadManager
 import com.m360.android.offline.download.downloaders.CourseDownloader
 import com.m360.android.offline.download.downloaders.ElementDownloader
@@ -50,6 +50,7 @@ import com.m360.android.offline.download.downloaders.ScormAttemptTemplateDownloa
 import com.m360.android.offline.download.utils.BaseDownloadCallback
 import com.m360.android.offline.download.utils.DiskSpaceUtils
 import com.m360.android.offline.download.utils.DiskSpaceWatcher
+import com.m360.android.offline.sync.core.interactor.util.CleanOfflineContent
 import com.m360.android.offline.sync.core.interactor.util.DeleteOfflineCourse
 import com.m360.android.offline.sync.core.interactor.util.DeleteOfflineElement
 import com.m360.android.richtext.RichTextParser
@@ -62,13 +63,18 @@ import com.m360.android.util.file.MediaFolderProvider
 import com.m360.android.util.media.factory.MediaHandlerFactory
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.network.NetworkChecker
+import com.m360.mobile.workspace.data.SessionWorkspaceDao
 import com.m360.stubs.api.ApiServer
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.lang.reflect.Proxy
+import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.joda.time.DateTime
@@ -237,6 +243,20 @@ class OfflineDownloadTest {
         assertEquals(listOf("program-ended"), runBlocking { cleanOfflineContent.clean() })
         assertEquals(listOf("program-shared"), Realm.getDefaultInstance().use { realm -> realm.where(RealmProgram::class.java).findAll().map { it.id } })
         assertFalse(pathProvider.getThumbnailPath("program-ended").exists())
+    }
+
+    @Test
+    fun `a program shared with the device can be neither cancelled nor deleted`() {
+        storeProgram("program-shared", shared = true)
+        val interactor = ProgramDownloadInteractor(downloadCenter, OfflineAnalytics(AmplitudeManager), accountRepository, programRepository, CoroutineScope(Dispatchers.Unconfined))
+        val refused = LinkedBlockingQueue<ProgramDownloadInteractor.Error>()
+        interactor.setDownloadErrorHandler { refused.add(it) }
+
+        interactor.cancelDownload("program-shared")
+        assertEquals(ProgramDownloadInteractor.Error.CANCEL_FORBIDDEN, refused.poll(5, TimeUnit.SECONDS))
+        interactor.deleteDownload("program-shared")
+        assertEquals(ProgramDownloadInteractor.Error.DELETE_FORBIDDEN, refused.poll(5, TimeUnit.SECONDS))
+        assertEquals(DownloadState.DOWNLOADED, programRepository.getOfflineState("program-shared", ACCOUNT.id))
     }
 
     private fun storeProgram(id: String, shared: Boolean) = Realm.getDefaultInstance().use { realm ->
