@@ -444,6 +444,7 @@ import com.m360.android.navigation.course.presenter.CourseFragmentPresenter;
 import com.m360.android.navigation.course.presenter.CourseUiModelMapper;
 import com.m360.android.navigation.course.view.CourseActivity;
 import com.m360.android.navigation.course.view.CourseFragment;
+import com.m360.android.navigation.course.view.CourseFragment_MembersInjector;
 import com.m360.android.navigation.debug.DebugToolsActivity;
 import com.m360.android.navigation.debug.DebugToolsActivity_MembersInjector;
 import com.m360.android.navigation.deeplink.di.DeepLinkModule;
@@ -7214,6 +7215,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private LoginActivitySubcomponentImpl(LoginActivity loginActivityParam) {
       this.loginActivity = loginActivityParam;
+      this.arg0 = loginActivityParam;
       initialize(loginActivityParam);
     }
 
@@ -8416,6 +8418,65 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(CourseFragment courseFragment) {
       injectCourseFragment(courseFragment);
     }
+
+    private CourseFragment injectCourseFragment(CourseFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      CourseFragment_MembersInjector.injectPresenter(instance, courseFragmentPresenter());
+      CourseFragment_MembersInjector.injectRichTextViewOnClickListener(instance, richTextViewOnClickListener());
+      return instance;
+    }
+  }
+
+  private final class CourseFragmentSubcomponentFactory implements ActivityBindingModule_CourseFragment.CourseFragmentSubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_CourseFragment.CourseFragmentSubcomponent create(
+        CourseFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CourseFragmentSubcomponentImpl(new LifecycleBoundScopeModule(), arg0);
+    }
+  }
+
+  private final class CourseActivitySubcomponentFactory implements ActivityBindingModule_CourseActivity.CourseActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_CourseActivity.CourseActivitySubcomponent create(
+        CourseActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CourseActivitySubcomponentImpl(new LifecycleBoundScopeModule(), arg0);
+    }
+  }
+
+  private final class CourseActivitySubcomponentImpl implements ActivityBindingModule_CourseActivity.CourseActivitySubcomponent {
+    private final CourseActivity arg0;
+
+    private final LifecycleBoundScopeModule lifecycleBoundScopeModule;
+
+    private CourseActivitySubcomponentImpl(LifecycleBoundScopeModule lifecycleBoundScopeModuleParam, CourseActivity arg0Param) {
+      this.arg0 = arg0Param;
+      this.lifecycleBoundScopeModule = lifecycleBoundScopeModuleParam;
+    }
+
+    private CoroutineScope coroutineScope() {
+      return LifecycleBoundScopeModule_ProvideUiScopeFactory.provideUiScope(lifecycleBoundScopeModule, arg0);
+    }
+
+    private com.m360.android.core.course.core.interactor.LoadFreeCourseToPlayInteractor loadFreeCourseToPlayInteractor() {
+      return new com.m360.android.core.course.core.interactor.LoadFreeCourseToPlayInteractor(bindCourseRepositoryProvider.get(), provideUserRepositoryProvider.get(), bindAttemptRepositoryProvider.get(), bindProgramRepositoryProvider.get(), bindAccountRepositoryProvider.get());
+    }
+
+    private CourseUiModelMapper courseUiModelMapper() {
+      return new CourseUiModelMapper(new CourseImageFactory(provideApiProvider.get(), bindAccountRepositoryProvider.get(), mediaPathProvider.get()), new UserImageFactory(provideApiProvider.get()), new ExternalContentLabelMapper(), bindResourcesRepositoryProvider.get(), new RichTextUiModelMapper(provideApiProvider.get(), richTextParser()));
+    }
+
+    @Override
+    public void inject(CourseActivity courseActivity) {
+      injectCourseActivity(courseActivity);
+    }
+
+    private CourseActivity injectCourseActivity(CourseActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      instance.presenter = new com.m360.android.navigation.course.presenter.CoursePresenter(arg0, coroutineScope(), loadFreeCourseToPlayInteractor(), courseUiModelMapper());
+      return instance;
+    }
   }
 
   private final class ProgramModulesActivitySubcomponentFactory implements ActivityBindingModule_ProgramCoursesActivity.ProgramModulesActivitySubcomponent.Factory {
@@ -9112,6 +9173,7 @@ public final class DaggerAppComponent implements AppComponent {
         LifecycleBoundScopeModule lifecycleBoundScopeModuleParam,
         GroupMemberListActivity activityParam) {
       this.activity = activityParam;
+      this.arg0 = activityParam;
       this.lifecycleBoundScopeModule = lifecycleBoundScopeModuleParam;
     }
 

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * FeedFlowController.Delegate type, so a binding for it must exist wherever this factory is used.
  */
 public final class FeedFlowController_Factory implements Factory<FeedFlowController> {
-  private final Provider<FeedFlowController.Delegate> delegateProvider;
+  private final Provider<? extends FeedFlowController.Delegate> delegateProvider;
 
-  private final Provider<ImageManagerFactory> imageManagerFactoryProvider;
+  private final Provider<? extends ImageManagerFactory> imageManagerFactoryProvider;
 
   private final Provider<PlayerIntentFactory> playerIntentFactoryProvider;
 
-  public FeedFlowController_Factory(Provider<FeedFlowController.Delegate> delegateProvider,
-      Provider<ImageManagerFactory> imageManagerFactoryProvider,
+  public FeedFlowController_Factory(Provider<? extends FeedFlowController.Delegate> delegateProvider,
+      Provider<? extends ImageManagerFactory> imageManagerFactoryProvider,
       Provider<PlayerIntentFactory> playerIntentFactoryProvider) {
     this.delegateProvider = delegateProvider;
     this.imageManagerFactoryProvider = imageManagerFactoryProvider;
@@ -33,8 +33,8 @@ public final class FeedFlowController_Factory implements Factory<FeedFlowControl
   }
 
   public static FeedFlowController_Factory create(
-      Provider<FeedFlowController.Delegate> delegateProvider,
-      Provider<ImageManagerFactory> imageManagerFactoryProvider,
+      Provider<? extends FeedFlowController.Delegate> delegateProvider,
+      Provider<? extends ImageManagerFactory> imageManagerFactoryProvider,
       Provider<PlayerIntentFactory> playerIntentFactoryProvider) {
     return new FeedFlowController_Factory(delegateProvider, imageManagerFactoryProvider, playerIntentFactoryProvider);
   }

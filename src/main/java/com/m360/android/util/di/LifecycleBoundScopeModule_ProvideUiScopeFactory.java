@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class LifecycleBoundScopeModule_ProvideUiScopeFactory implements Factory<CoroutineScope> {
   private final LifecycleBoundScopeModule module;
 
-  private final Provider<LifecycleOwner> lifecycleOwnerProvider;
+  private final Provider<? extends LifecycleOwner> lifecycleOwnerProvider;
 
-  public LifecycleBoundScopeModule_ProvideUiScopeFactory(LifecycleBoundScopeModule module, Provider<LifecycleOwner> lifecycleOwnerProvider) {
+  public LifecycleBoundScopeModule_ProvideUiScopeFactory(LifecycleBoundScopeModule module, Provider<? extends LifecycleOwner> lifecycleOwnerProvider) {
     this.module = module;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -23,7 +23,7 @@ public final class LifecycleBoundScopeModule_ProvideUiScopeFactory implements Fa
     return provideUiScope(module, lifecycleOwnerProvider.get());
   }
 
-  public static LifecycleBoundScopeModule_ProvideUiScopeFactory create(LifecycleBoundScopeModule module, Provider<LifecycleOwner> lifecycleOwnerProvider) {
+  public static LifecycleBoundScopeModule_ProvideUiScopeFactory create(LifecycleBoundScopeModule module, Provider<? extends LifecycleOwner> lifecycleOwnerProvider) {
     return new LifecycleBoundScopeModule_ProvideUiScopeFactory(module, lifecycleOwnerProvider);
   }
 
