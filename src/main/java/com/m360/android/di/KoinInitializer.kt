@@ -4,13 +4,17 @@ import android.content.Context
 import com.m360.android.achievements.di.achievementsAndroidModule
 import com.m360.android.core.account.core.boundary.AccountRepository
 import com.m360.android.core.network.api.ApiConfig
+import com.m360.android.path.di.pathAndroidModule
 import com.m360.android.richtext.RichTextViewOnClickListener
 import com.m360.android.util.realm.AppRealmMigration
 import com.m360.android.util.realm.RealmInitializer
 import com.m360.mobile.achievements.di.achievementsModule
+import com.m360.mobile.course.di.courseModule
 import com.m360.mobile.database.createM360Database
+import com.m360.mobile.path.di.pathModule
 import com.m360.mobile.program.di.programModule
 import com.m360.mobile.util.di.sharedUtilCommonModule
+import com.m360.mobile.validations.di.validationsModule
 import com.m360.mobile.workspace.di.workspaceModule
 import javax.inject.Inject
 import org.koin.core.context.startKoin
@@ -48,6 +52,10 @@ class KoinInitializer @Inject constructor(
                 workspaceModule,
                 achievementsModule,
                 achievementsAndroidModule,
+                courseModule,
+                pathModule,
+                pathAndroidModule,
+                validationsModule,
             )
         }
     }

@@ -27,14 +27,14 @@ public final class AuthenticationDelegate_Factory implements Factory<Authenticat
 
   @Override
   public AuthenticationDelegate get() {
-    return newInstance(contextProvider.get(), logoutInteractorProvider.get(), accountRepositoryProvider.get(), backOfficeRepositoryProvider.get());
+    return newInstance(contextProvider.get(), logoutInteractorProvider, accountRepositoryProvider.get(), backOfficeRepositoryProvider);
   }
 
   public static AuthenticationDelegate_Factory create(Provider<Context> contextProvider, Provider<LogoutInteractor> logoutInteractorProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<BackOfficeRepository> backOfficeRepositoryProvider) {
     return new AuthenticationDelegate_Factory(contextProvider, logoutInteractorProvider, accountRepositoryProvider, backOfficeRepositoryProvider);
   }
 
-  public static AuthenticationDelegate newInstance(Context context, LogoutInteractor logoutInteractor, AccountRepository accountRepository, BackOfficeRepository backOfficeRepository) {
+  public static AuthenticationDelegate newInstance(Context context, Provider<LogoutInteractor> logoutInteractor, AccountRepository accountRepository, Provider<BackOfficeRepository> backOfficeRepository) {
     return new AuthenticationDelegate(context, logoutInteractor, accountRepository, backOfficeRepository);
   }
 }

@@ -65,6 +65,7 @@ class AchievementsTest {
     @Test
     fun `achievements fetched are stored and listed with their progress`() {
         server.store.save("achievementScores", mutableMapOf("user" to USER, "type" to "courses_played", "score" to 3))
+        stopKoin() // the app started its own on creation
         startKoin {
             modules(module {
                 factory<AchievementsContract.AchievementsContractPresenter> { (view: AchievementsContract.View) ->

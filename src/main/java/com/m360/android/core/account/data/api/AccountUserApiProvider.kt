@@ -8,14 +8,16 @@ import com.m360.android.core.network.requireSuccessAndBody
 import com.m360.android.core.offline.data.api.OfflineApi
 import java.io.IOException
 import javax.inject.Inject
+import javax.inject.Provider
 import org.joda.time.DateTime
 
 /**
- * Asks the API who an account is.
+ * Asks the API who an account is. The API is read when asked, not when this is made: the API's
+ * clients need the account (to authenticate), so the account can't need the API first.
  */
 class AccountUserApiProvider @Inject constructor(
-    private val backend: Service360Interface,
-    private val offlineApi: OfflineApi,
+    private val backend: Provider<Service360Interface>,
+    private val offlineApi: Provider<OfflineApi>,
 ) {
 
     private val hashVersionMapper = HashVersionMapper()
@@ -27,7 +29,7 @@ class AccountUserApiProvider @Inject constructor(
      */
     @Throws(IOException::class)
     fun getAccountUser(): AccountUser =
-        backend.getMe()
+        backend.get().getMe()
             .execute()
             .requireSuccessAndBody()
             .toAccountUser()

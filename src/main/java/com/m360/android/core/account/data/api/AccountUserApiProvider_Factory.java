@@ -19,14 +19,14 @@ public final class AccountUserApiProvider_Factory implements Factory<AccountUser
 
   @Override
   public AccountUserApiProvider get() {
-    return newInstance(backendProvider.get(), offlineApiProvider.get());
+    return newInstance(backendProvider, offlineApiProvider);
   }
 
   public static AccountUserApiProvider_Factory create(Provider<Service360Interface> backendProvider, Provider<OfflineApi> offlineApiProvider) {
     return new AccountUserApiProvider_Factory(backendProvider, offlineApiProvider);
   }
 
-  public static AccountUserApiProvider newInstance(Service360Interface backend, OfflineApi offlineApi) {
+  public static AccountUserApiProvider newInstance(Provider<Service360Interface> backend, Provider<OfflineApi> offlineApi) {
     return new AccountUserApiProvider(backend, offlineApi);
   }
 }

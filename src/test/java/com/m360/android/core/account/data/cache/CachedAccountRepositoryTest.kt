@@ -60,7 +60,7 @@ class CachedAccountRepositoryTest {
 
     private fun newRepository() = CachedAccountRepository(
         PrefsAccountDao(context),
-        AccountUserApiProvider(backend(), proxy(OfflineApi::class.java) { null }),
+        AccountUserApiProvider({ backend() }, { proxy(OfflineApi::class.java) { null } }),
         RealmAccountUserDao(),
     )
 
