@@ -19,10 +19,13 @@ import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 
 /** The members of a group, with their count. */
-class GroupMemberListActivity : DaggerAppCompatActivity(), MemberListContract.View {
+open class GroupMemberListActivity : DaggerAppCompatActivity(), MemberListContract.View {
 
     @Inject
     lateinit var presenter: MemberListContract.Presenter
+
+    /** The intent extra that holds the id whose members are listed. */
+    protected open val idExtra: String get() = EXTRA_GROUP_ID
 
     private lateinit var titleView: TextView
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -38,7 +41,7 @@ class GroupMemberListActivity : DaggerAppCompatActivity(), MemberListContract.Vi
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
         swipeRefreshLayout.setOnRefreshListener { presenter.onRefresh() }
         placeholderView = findViewById(R.id.emptyView)
-        presenter.start(requireNotNull(intent.getStringExtra(EXTRA_GROUP_ID)))
+        presenter.start(requireNotNull(intent.getStringExtra(idExtra)))
     }
 
     override fun setUiModel(uiModel: MemberListUiModel) = when (uiModel) {
