@@ -1,0 +1,109 @@
+package com.m360.android
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.m360.android.navigation.deeplink.view.DeepLinkActivity
+import com.m360.stubs.api.ApiServer
+import io.realm.Realm
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as a phone runs it, for the jobs' tests and the start command: the API stand-in on a free
+ * localhost port, the debug API port setting pointed at it before the application is made (the test
+ * class carries `@LazyApplication(LazyLoad.ON)`), then the manifest's application with its own Dagger
+ * and Koin graph. Screens open from intents the app builds or from links, and are read by their texts.
+ */
+class RunningApp {
+
+    val server: ApiServer = ApiServer().serve()
+
+    val context: M360Application by lazy {
+        writeApiPort()
+        RuntimeEnvironment.getApplication() as M360Application
+    }
+
+    fun stop() {
+        server.stop()
+        Realm.getDefaultConfiguration()?.let { Realm.deleteRealm(it) }
+    }
+
+    /** Signs in as the app does from a sign-in link of a session the stand-in opens for that user. */
+    fun signIn(mail: String): String {
+        val user = server.store.filter("users") { it["mail"] == mail }.single()
+        val userId = user["_id"] as String
+        open(link("/login?token=" + server.sessions.open(userId)))
+        return userId
+    }
+
+    /** The app's deep link screen opening the given link of the app's host. */
+    fun link(path: String): Intent =
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://lms.example$path")).setClass(context, DeepLinkActivity::class.java)
+
+    fun <T : Activity> open(type: Class<T>): T = open(Intent(context, type), type)
+
+    fun open(intent: Intent): Activity = open(intent, Activity::class.java)
+
+    fun <T : Activity> open(intent: Intent, type: Class<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        val activityType = Class.forName(intent.component!!.className) as Class<T>
+        return type.cast(Robolectric.buildActivity(activityType, intent).setup().get()).also { settle() }
+    }
+
+    /** The activity that this one started, opened in turn. */
+    fun next(from: Activity): Activity = open(shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing"))
+
+    /** Lets background work (API calls, database) answer and the main thread run what it posts. */
+    fun settle(rounds: Int = 10) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits until the screen shows the text, and fails if it never does. */
+    fun await(activity: Activity, text: String, timeoutMs: Long = 10_000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (texts(activity).none { text in it } && System.currentTimeMillis() < end) settle(1)
+        assertTrue("\"$text\" not in ${texts(activity)}", texts(activity).any { text in it })
+    }
+
+    /** Taps the shown view whose text (or, for a view without text, content description) holds the given one. */
+    fun tap(activity: Activity, text: String) {
+        val view = views(activity.window.decorView).firstOrNull { it.isShown && text in label(it) }
+            ?: error("no \"$text\" in ${texts(activity)}")
+        assertTrue("\"$text\" can't be tapped", view.performClick() || clickableParent(view)?.performClick() == true)
+        settle()
+    }
+
+    /** The texts the screen shows, in the order of its views. */
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filter { it.isShown && it is TextView }.map { label(it) }.filter { it.isNotBlank() }
+
+    private fun label(view: View): String =
+        (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: view.contentDescription?.toString().orEmpty()
+
+    private fun clickableParent(view: View): View? =
+        generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The setting lives in the app's shared preferences, read when the API client is first made. */
+    private fun writeApiPort() {
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.m360.android-dataDir").toFile()
+        File(dataDir, "shared_prefs").apply { mkdirs() }.resolve("debug.xml").writeText(
+            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n" +
+                "<map>\n    <int name=\"api_port\" value=\"${server.port}\" />\n</map>\n"
+        )
+    }
+}
