@@ -69,7 +69,7 @@ class HomeActivity : DaggerAppCompatActivity(), HomeContract.View {
             else -> DashboardFragment()
         }
         supportFragmentManager.beginTransaction()
-            .replace(R.id.homeContainer, fragment)
+            .replace(R.id.content, fragment)
             .commit()
     }
 
