@@ -44,6 +44,8 @@ private val AREAS: List<Endpoints> = listOf(
     CourseElementEndpoints,
     // offline: attempts played offline
     OfflineEndpoints,
+    // social: a user's training history
+    StatsEndpoints,
 )
 
 class ApiRouter(val store: Store, val sessions: Sessions) {

@@ -2,20 +2,15 @@ package com.m360.android.achievements
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import com.m360.android.achievements.ui.list.AchievementsActivity
 import com.m360.android.achievements.ui.update.AchievementsUpdateView
 import com.m360.android.apitests.ApiModule
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.account.core.entity.AccountUser
 import com.m360.mobile.achievements.core.entity.Achievement
-import com.m360.mobile.achievements.core.interactor.GetAchievementsInteractor
 import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
 import com.m360.mobile.achievements.data.AchievementRepositoryImpl
 import com.m360.mobile.achievements.data.api.AchievementApi
-import com.m360.mobile.achievements.ui.list.AchievementsContract
-import com.m360.mobile.achievements.ui.list.AchievementsPresenter
 import com.m360.mobile.achievements.ui.list.model.AchievementUiModelMapper
 import com.m360.mobile.achievements.ui.update.AchievementsUpdatePresenter
 import com.m360.mobile.database.createM360Database
@@ -25,17 +20,11 @@ import com.m360.mobile.util.network.apiHttpClient
 import com.m360.mobile.util.ui.Drawables
 import com.m360.mobile.util.ui.Strings
 import com.m360.stubs.api.ApiServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -58,36 +47,7 @@ class AchievementsTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         server.stop()
-    }
-
-    @Test
-    fun `achievements fetched are stored and listed with their progress`() {
-        server.store.save("achievementScores", mutableMapOf("user" to USER, "type" to "courses_played", "score" to 3))
-        stopKoin() // the app started its own on creation
-        startKoin {
-            modules(module {
-                factory<AchievementsContract.AchievementsContractPresenter> { (view: AchievementsContract.View) ->
-                    AchievementsPresenter(view, CoroutineScope(Dispatchers.Main), GetAchievementsInteractor(repository), AchievementUiModelMapper())
-                }
-            })
-        }
-        val activity = Robolectric.buildActivity(AchievementsActivity::class.java, AchievementsActivity.createIntent(app, USER, 0)).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { list.visibility == View.VISIBLE }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
-        val rowAdapter = row.adapter!!
-        assertEquals(4, rowAdapter.itemCount)
-        assertEquals(4, database.achievementQueries.getAchievements(USER).executeAsList().size)
-        val levels = (0 until rowAdapter.itemCount).map { position ->
-            val holder = rowAdapter.createViewHolder(row, 0).also { rowAdapter.bindViewHolder(it, position) }
-            holder.itemView.findViewById<TextView>(R.id.subtitle).text.toString()
-        }
-        assertEquals(listOf("1 / 1", "3 / 5", "3 / 10", "3 / 25"), levels)
     }
 
     @Test

@@ -4,7 +4,6 @@ import com.m360.android.apitests.ApiModule
 import com.m360.android.core.account.core.boundary.AccountRepository
 import com.m360.android.core.account.core.entity.AccountUser
 import com.m360.android.core.account.core.entity.HashVersion
-import com.m360.android.core.attempt.data.api.entity.ApiAttempt
 import com.m360.android.core.course.ui.image.CourseImageFactory
 import com.m360.android.core.network.api.Api
 import com.m360.android.core.network.api.ApiConfig
@@ -13,8 +12,6 @@ import com.m360.android.core.program.ui.image.ProgramImageFactory
 import com.m360.android.core.resources.data.ResourcesRepositoryImpl
 import com.m360.android.core.stats.core.boundary.StatsRepository
 import com.m360.android.core.stats.core.interactor.LoadTrainingHistoryInteractor
-import com.m360.android.core.stats.data.api.entity.ApiStatsCourse
-import com.m360.android.core.stats.data.api.entity.ApiStatsProgram
 import com.m360.android.core.stats.data.api.entity.ApiUserStats
 import com.m360.android.core.training.ui.mapper.ExternalContentLabelMapper
 import com.m360.android.core.training.ui.mapper.TrainingUiModelMapperHelper
@@ -25,7 +22,6 @@ import com.m360.android.core.utils.file.MediaPathProvider
 import com.m360.android.navigation.traininghistory.model.TrainingHistoryUiModel
 import com.m360.android.navigation.traininghistory.presenter.TrainingHistoryPresenter
 import com.m360.android.navigation.traininghistory.presenter.TrainingUiModelMapper
-import com.m360.mobile.design.TrainingType
 import com.m360.mobile.util.Either
 import java.io.IOException
 import java.lang.reflect.Proxy
@@ -38,37 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The history of the user's trainings through its presenter: loading first, then the programs
- * and the attempted courses under their count, the empty state, or the error.
+ * The history of the user's trainings through its presenter, where the app-level
+ * TrainingHistoryJobTest does not go: the empty state, or the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainingHistoryTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val shown = mutableListOf<TrainingHistoryUiModel>()
-
-    @Test
-    fun `the history shows loading, then the programs and the attempted courses`() {
-        val stats = ApiUserStats(
-            courses = listOf(
-                ApiStatsCourse("course-1", "user-trainer", "Safety", isMobileFriendly = true),
-                ApiStatsCourse("course-2", "user-trainer", "Never opened"),
-            ),
-            attempts = listOf(ApiAttempt("attempt-1", course = "course-1")),
-            programs = listOf(ApiStatsProgram("program-1", "user-trainer", "Onboarding", userProgresses = mapOf(USER to 40.0))),
-            userProgramStats = emptyMap(),
-        )
-
-        start(Either.first(stats))
-
-        assertEquals(TrainingHistoryUiModel.Loading, shown.first())
-        val content = shown.last() as TrainingHistoryUiModel.Content
-        assertEquals("1 programs and 1 courses", content.title)
-        assertEquals(listOf(TrainingType.PROGRAM, TrainingType.COURSE), content.trainings.map { it.trainingId.type })
-        assertEquals(listOf("Onboarding", "Safety"), content.trainings.map { it.title })
-        assertEquals(40, content.trainings.first().progress?.percent)
-        assertEquals("Trainer Tess", content.trainings.first().author)
-    }
 
     @Test
     fun `no training gives the empty state, a failed load the error`() {

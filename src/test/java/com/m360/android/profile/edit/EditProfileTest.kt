@@ -29,8 +29,6 @@ import okhttp3.OkHttpClient
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,8 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Editing my profile through the API stand-in: changes are counted, saved and shown as loaded;
- * an uploaded image becomes my portrait; a failed upload says so.
+ * Editing my profile through the API stand-in, where the app-level ProfileJobTest does not go: a
+ * failed upload says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
@@ -47,39 +45,19 @@ class EditProfileTest {
     private val server = ApiServer().serve()
     private val shown = mutableListOf<EditProfileUiModel>()
     private val messages = mutableListOf<String>()
-    private var saved = false
-    private var uploaded: Either<String, Throwable> = Either.First("media-portrait")
 
     @After
     fun stop() = server.stop()
 
     @Test
-    fun `my profile edit is counted and saved, and an uploaded image becomes my portrait`() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val presenter = presenter(activity)
+    fun `an image that fails to upload is named in a message`() {
+        val presenter = presenter(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         presenter.start()
         awaitUntil { shown.isNotEmpty() }
-        assertTrue(shown.last().canChangePassword)
 
-        val edited = shown.last().initialProfile.copy(firstName = "Lee", lastName = "Learner", job = "Analyst")
-        presenter.onProfileChanged(edited)
-        assertEquals("3 changes to save", shown.last().numberOfPendingModifications)
-        presenter.onSave(edited)
-        awaitUntil { saved }
-        assertEquals("Analyst", shown.last().initialProfile.job)
-        assertEquals("", shown.last().numberOfPendingModifications)
-
-        presenter.onPortraitPicked("/images/me.jpg")
-        assertTrue(shown.last().isUploading)
-        awaitUntil { !shown.last().isUploading }
-        assertEquals("media-portrait", server.store.find("users", "user-learner")!!["portrait"])
-        assertTrue(messages.isEmpty())
-
-        uploaded = Either.Second(IllegalStateException("too slow"))
         presenter.onBannerPicked("/images/banner.jpg")
         awaitUntil { !shown.last().isUploading }
         assertEquals(listOf("banner.jpg could not be sent in time: the network is too slow or the image too big."), messages)
-        assertFalse(shown.last().isSaving)
     }
 
     private fun presenter(activity: AppCompatActivity): EditProfilePresenter {
@@ -98,10 +76,10 @@ class EditProfileTest {
             override fun setUiModel(uiModel: EditProfileUiModel) { shown += uiModel }
             override fun setError() = error("the profile loads")
             override fun showMessage(message: String) { messages += message }
-            override fun setSaved() { saved = true }
+            override fun setSaved() = Unit
         }
         val uploads = object : UploadManager {
-            override suspend fun upload(task: UploadTask, onProgress: (Int) -> Unit) = uploaded
+            override suspend fun upload(task: UploadTask, onProgress: (Int) -> Unit): Either<String, Throwable> = Either.Second(IllegalStateException("too slow"))
         }
         return EditProfilePresenter(
             view, activity, EditProfileUiModelMapper(UserImageFactory(api), activity),

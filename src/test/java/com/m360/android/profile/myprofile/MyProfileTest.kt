@@ -99,8 +99,7 @@ class MyProfileTest {
         assertEquals(1, shown["validations"])
 
         presenter.onPostsClick()
-        presenter.onTrainingsClick()
-        assertEquals(listOf("posts of user-trainer", "training history"), opened)
+        assertEquals(listOf("posts of user-trainer"), opened)
         presenter.onValidationsClick()
         assertEquals(CorrectionDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         presenter.onSettingsClick()

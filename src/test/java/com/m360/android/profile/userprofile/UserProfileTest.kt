@@ -27,16 +27,14 @@ import okhttp3.OkHttpClient
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A user's profile read from the API stand-in: the header (whose user id opens the achievements
- * summary), then the user's feed; the post bar only on one's own profile; an unknown user shows
- * the feed's error state.
+ * A user's profile read from the API stand-in (the app-level ProfileJobTest shows another's): the
+ * post bar only on one's own profile; an unknown user shows the feed's error state.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
@@ -49,15 +47,6 @@ class UserProfileTest {
 
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun `a user's profile shows their header, then their feed`() {
-        open("user-trainer")
-        assertEquals("user-trainer", headers.single().userId)
-        assertEquals(listOf(false), postBar)
-        assertEquals(listOf<FeedSource>(FeedSource.User("user-trainer")), feedSources)
-        assertFalse(feeds.last().error)
-    }
 
     @Test
     fun `one's own profile has the post bar, an unknown user the error state`() {

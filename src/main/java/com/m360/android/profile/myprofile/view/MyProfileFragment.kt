@@ -13,13 +13,14 @@ import com.m360.android.core.debug.core.boundary.DebugRepository
 import com.m360.android.design.user.UserHeaderUiModel
 import com.m360.android.design.user.UserHeaderView
 import com.m360.android.navigation.debug.DebugToolsActivity
+import com.m360.android.profile.edit.view.EditProfileActivity
 import com.m360.android.profile.myprofile.MyProfileContract
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
 /**
- * The home tab of the signed-in user's own profile. The debug tools are offered in a debug build
- * or while the app talks to a local API server.
+ * The home tab of the signed-in user's own profile, from which they edit it. The debug tools are
+ * offered in a debug build or while the app talks to a local API server.
  */
 class MyProfileFragment : DaggerFragment(), MyProfileContract.View {
 
@@ -44,6 +45,7 @@ class MyProfileFragment : DaggerFragment(), MyProfileContract.View {
         headerView = view.findViewById(R.id.myProfileHeader)
         validationsRow = view.findViewById(R.id.myProfileValidations)
         validationsCountView = view.findViewById(R.id.myProfileValidationsCount)
+        view.findViewById<View>(R.id.myProfileEdit).setOnClickListener { startActivity(EditProfileActivity.createIntent(requireContext())) }
         view.findViewById<View>(R.id.myProfileTrainings).setOnClickListener { presenter.onTrainingsClick() }
         view.findViewById<View>(R.id.myProfilePosts).setOnClickListener { presenter.onPostsClick() }
         view.findViewById<View>(R.id.myProfileGroups).setOnClickListener { presenter.onGroupsClick() }

@@ -31,10 +31,9 @@ class ChangePasswordDialogTest {
 
     private val server = ApiServer().serve()
 
-    /** Hosts the dialog, injects it with a presenter over the API stand-in, and hears its result. */
+    /** Hosts the dialog and injects it with a presenter over the API stand-in (ProfileJobTest changes a good password). */
     class HostActivity : AppCompatActivity(), HasAndroidInjector, ChangePasswordDialog.Listener {
         lateinit var interactor: ChangePasswordInteractor
-        var changed = false
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
@@ -46,16 +45,14 @@ class ChangePasswordDialogTest {
             dialog.listener = this
         }
 
-        override fun onPasswordChanged() {
-            changed = true
-        }
+        override fun onPasswordChanged() = Unit
     }
 
     @After
     fun stop() = server.stop()
 
     @Test
-    fun `a short or unmatched new password is refused, a good one is changed`() {
+    fun `a short or unmatched new password is refused`() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         activity.interactor = ChangePasswordInteractor(api(server.sessions.open(USER)), signedIn())
         val dialog = ChangePasswordDialog()
@@ -75,15 +72,6 @@ class ChangePasswordDialogTest {
         attempt("learner-password", "a-good-password", "another-password")
         assertEquals(activity.getString(R.string.prompt_passwords_dont_match), view.findViewById<EditText>(R.id.new_pwd_2).error?.toString())
         assertEquals("learner-password", server.store.find("users", USER)!!["password"])
-
-        attempt("learner-password", "a-good-password", "a-good-password")
-        repeat(200) {
-            if (activity.changed) return@repeat
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertEquals(true, activity.changed)
-        assertEquals("a-good-password", server.store.find("users", USER)!!["password"])
     }
 
     private fun api(token: String): Api {
