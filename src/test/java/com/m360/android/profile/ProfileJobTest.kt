@@ -11,6 +11,7 @@ import com.m360.android.RunningApp
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.userprofile.view.UserProfileActivity
 import com.m360.android.profile.R
+import com.m360.android.profile.edit.view.EditProfileActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,5 +78,6 @@ class ProfileJobTest {
         app.tap(edit, "Save")
         assertEquals("Analyst", app.server.store.find("users", "user-learner")!!["job"])
         assertTrue(edit.isFinishing)
+        app.await(app.open(EditProfileActivity.createIntent(app.context)), "Analyst")
     }
 }
