@@ -15,14 +15,17 @@ class RemoteConfigRepository @Inject constructor(
     debugRepository: DebugRepository,
 ) : ConfigRepository {
 
-    private val remoteConfig = FirebaseRemoteConfig.getInstance().apply {
-        if (debugRepository.getApiPort() != null) {
-            setConfigSettingsAsync(
-                FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build()
-            )
+    // Made on first use: screens make this repository before their context is attached.
+    private val remoteConfig by lazy {
+        FirebaseRemoteConfig.getInstance().apply {
+            if (debugRepository.getApiPort() != null) {
+                setConfigSettingsAsync(
+                    FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build()
+                )
+            }
+            setDefaultsAsync(R.xml.remote_config_defaults)
+            fetchAndActivate()
         }
-        setDefaultsAsync(R.xml.remote_config_defaults)
-        fetchAndActivate()
     }
 
     override val useSwipeLinkerUi: Boolean

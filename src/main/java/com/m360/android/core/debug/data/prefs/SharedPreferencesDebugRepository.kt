@@ -8,7 +8,8 @@ class SharedPreferencesDebugRepository @Inject constructor(
     context: Context,
 ) : DebugRepository {
 
-    private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+    // Read on first use: an activity makes this in a field initializer, before its context is attached.
+    private val preferences by lazy { context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE) }
 
     override fun getApiPort(): Int? =
         preferences.getInt(KEY_API_PORT, NO_PORT).takeIf { it != NO_PORT }

@@ -1,0 +1,29 @@
+package com.m360.android.player.elementviewer
+
+import com.m360.android.RunningApp
+import com.m360.android.player.courseelements.core.entity.CourseElementEntity
+import com.m360.android.player.elementviewer.view.ElementViewerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** One element of a course seen alone (as a feed entry opens it): shown, and nothing is answered. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class ElementViewerJobTest {
+    private val app = RunningApp()
+
+    @After fun stop() = app.stop()
+
+    @Test fun `a question of a course is shown alone and answering it sends nothing`() {
+        app.signIn("learner@lms.example")
+        val viewer = app.open(ElementViewerActivity.createIntent(app.context, "course-2", "question-truefalse", CourseElementEntity.Type.QUESTION))
+        app.await(viewer, "The sun is a star.")
+        app.tap(viewer, "False")
+        assertEquals(emptyList<Any>(), app.server.store.filter("responses") { true })
+    }
+}
