@@ -45,7 +45,9 @@ class MyProfileFragment : DaggerFragment(), MyProfileContract.View {
         headerView = view.findViewById(R.id.myProfileHeader)
         validationsRow = view.findViewById(R.id.myProfileValidations)
         validationsCountView = view.findViewById(R.id.myProfileValidationsCount)
-        view.findViewById<View>(R.id.myProfileEdit).setOnClickListener { startActivity(EditProfileActivity.createIntent(requireContext())) }
+        view.findViewById<View>(R.id.myProfileEdit).setOnClickListener {
+            startActivity(EditProfileActivity.createIntent(requireContext()))
+        }
         view.findViewById<View>(R.id.myProfileTrainings).setOnClickListener { presenter.onTrainingsClick() }
         view.findViewById<View>(R.id.myProfilePosts).setOnClickListener { presenter.onPostsClick() }
         view.findViewById<View>(R.id.myProfileGroups).setOnClickListener { presenter.onGroupsClick() }
