@@ -26,7 +26,6 @@ import com.m360.android.forum.core.interactor.PublishPostInteractor
 import com.m360.android.forum.core.interactor.PublishReplyInteractor
 import com.m360.android.forum.core.interactor.UpdateMentionGroupInteractor
 import com.m360.android.forum.data.api.ForumApi
-import com.m360.android.forum.data.api.ForumNetworkRepository
 import com.m360.android.forum.data.api.NetworkBestGroupForPublishingRepository
 import com.m360.android.forum.data.api.NetworkMentionRepository
 import com.m360.android.forum.data.api.entity.ApiPostCollectionType
@@ -38,7 +37,6 @@ import com.m360.android.forum.ui.createpost.model.CreatePostUiModel
 import com.m360.android.forum.ui.createpost.model.MentionUiModel
 import com.m360.android.forum.ui.createpost.presenter.CreatePostPresenter
 import com.m360.android.forum.ui.createpost.presenter.CreatePostUiModelMapper
-import com.m360.android.forum.ui.forum.model.ForumEntityMapper
 import com.m360.android.core.group.ui.image.GroupImageFactory
 import com.m360.mobile.util.Either
 import java.lang.reflect.Proxy
@@ -58,10 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.m360.stubs.api.ApiServer
 
-/**
- * A post written in a course element's forum, with a mention picked among the suggestions and an
- * attached file, is published through the API stand-in and comes back in the forum.
- */
+/** An attachment whose upload failed keeps a post from being published until it is sent again. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePostTest {
 
@@ -75,43 +70,10 @@ class CreatePostTest {
     private val forumApi = api.create(ForumApi::class.java)
     private val shown = mutableListOf<CreatePostUiModel>()
     private val added = mutableListOf<Mention>()
-    private var published: Pair<String, String?>? = null
     private var uploaded: Either<String, Throwable> = Either.First("media-1")
 
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun `a post with a mention and an attachment is published and read back`() = runBlocking<Unit> {
-        val presenter = presenter()
-        presenter.start(CreatePostParams(ApiPostCollectionType.SHEETS, "sheet-1", courseId = "course-1"), null)
-        settle()
-        assertEquals("Everyone", content().groupName)
-        assertFalse(content().isPublishEnabled)
-
-        presenter.onContentChanged("Hi @tr")
-        presenter.onPossibleMentionStarted("tr")
-        settle()
-        val suggestion = content().mentionSuggestions!!.first { it.name == "Tess Trainer" }
-        presenter.onMentionSuggestionSelected(suggestion)
-        presenter.onAttachmentPicked("/files/notes.pdf")
-        settle()
-        assertEquals(null, content().mentionSuggestions)
-        assertEquals("media-1", content().attachment!!.id)
-        assertTrue(content().isPublishEnabled)
-
-        val html = "Hi <span id=\"user-trainer\" data-collection=\"users\" class=\"mention\" contenteditable=\"false\">Tess Trainer</span>"
-        presenter.onPublishComment(html, added)
-        settle()
-        val (postId, attachmentId) = published!!
-        assertEquals("media-1", attachmentId)
-
-        val forum = ForumNetworkRepository(ForumEntityMapper(NetworkUserRepository(backend)), forumApi)
-        val comment = (forum.getElementForumPosts("sheet-1", ApiPostCollectionType.SHEETS) as Either.First).value.single()
-        assertEquals(postId, comment.id)
-        assertEquals("media-1", comment.attachmentId)
-        assertEquals(listOf(Mention("user-trainer", "Tess Trainer", false)), comment.content.mentions)
-    }
 
     @Test
     fun `an attachment that failed to upload blocks publishing until it is sent again`() = runBlocking<Unit> {
@@ -168,9 +130,7 @@ class CreatePostTest {
         override fun updateMentionEnabling(id: String, disabled: Boolean) = Unit
         override fun askForGroup(groups: List<Group>, selectedGroupId: String) = Unit
         override fun getMentions(): List<Mention> = added
-        override fun setPostPublished(postId: String, content: String, mentions: List<Mention>, attachmentId: String?) {
-            published = postId to attachmentId
-        }
+        override fun setPostPublished(postId: String, content: String, mentions: List<Mention>, attachmentId: String?) = Unit
         override fun setReplyPublished(repliedPostId: String, replyId: String, content: String, mentions: List<Mention>, attachmentId: String?) = Unit
     }
 

@@ -85,7 +85,7 @@ class ForumRepliesTest {
                 UpdateAchievementInteractor(unused(), unused<com.m360.mobile.account.core.boundary.AccountRepository>()),
                 backend,
             )
-            presenter.start("sheet-1", ApiPostCollectionType.SHEETS, repliedPostId, repliedPostId != null)
+            presenter.start("sheet-replies", ApiPostCollectionType.SHEETS, repliedPostId, repliedPostId != null)
             presenter
         }.also { actions(it, postId) }
         val resources = ResourcesRepositoryImpl(RuntimeEnvironment.getApplication())
@@ -99,7 +99,7 @@ class ForumRepliesTest {
         val postId = runBlocking {
             val analytics = SocialAnalytics(AmplitudeManager)
             val post = PublishPostInteractor(forumApi, analytics).execute(
-                PublishPostInteractor.Request(ApiPostCollectionType.SHEETS, "sheet-1", null, "Question?", emptyList(), null),
+                PublishPostInteractor.Request(ApiPostCollectionType.SHEETS, "sheet-replies", null, "Question?", emptyList(), null),
             ) as PublishPostInteractor.Response.Success
             repeat(5) {
                 PublishReplyInteractor(forumApi, analytics).execute(PublishReplyInteractor.Request(post.postId, "Answer $it", emptyList(), null))
