@@ -90,6 +90,7 @@ class LoginStepsTest {
         override fun loginOffline(mail: String): Either<AccountUser, Throwable> = Either.Second(NoSuchElementException())
         override fun logout() = Unit
         override fun isSharedModeActivated() = false
+        override fun setSharedModeActivated(activated: Boolean) = Unit
     }
 
     private val scope = CoroutineScope(Job())

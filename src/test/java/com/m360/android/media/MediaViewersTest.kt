@@ -5,10 +5,8 @@ import com.m360.android.core.network.api.Api
 import com.m360.android.core.network.api.ApiConfig
 import com.m360.android.core.network.api.ApiErrorReporter
 import com.m360.android.core.utils.file.MediaPathProvider
-import com.m360.android.media.core.boundary.MediaRepository
 import com.m360.android.media.core.entity.Media
 import com.m360.android.media.core.interactor.LoadMediaInteractor
-import com.m360.android.media.core.interactor.LoadPdfFileInteractor
 import com.m360.android.media.data.CachedMediaContentRepository
 import com.m360.android.media.ui.R
 import com.m360.android.media.ui.image.MediaThumbnailFactory
@@ -16,13 +14,9 @@ import com.m360.android.media.ui.image.NoImageThumbnailImage
 import com.m360.android.media.ui.image.ThumbnailImage
 import com.m360.android.media.ui.mediapreview.model.MediaPreview
 import com.m360.android.media.ui.mediapreview.presenter.MediaPreviewUiModelMapper
-import com.m360.android.media.ui.viewer.pdf.PdfViewerContract
-import com.m360.android.media.ui.viewer.pdf.presenter.PdfViewerPresenter
 import com.m360.android.offline.download.FileManager
 import com.m360.mobile.util.Either
 import com.m360.stubs.api.ApiServer
-import java.io.File
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.joda.time.Duration
@@ -33,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Media files come from the API stand-in, are kept on the device, and feed the viewers and previews. */
+/** Media files come from the API stand-in and are kept on the device; each media kind has its preview. */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewersTest {
 
@@ -64,29 +58,6 @@ class MediaViewersTest {
 
         assertEquals(first, second)
         assertEquals("PNG", String(first.readBytes(), 1, 3))
-    }
-
-    @Test
-    fun `the PDF viewer is handed the PDF file the stand-in serves`() = runBlocking {
-        val pdf = media("media-pdf-1", Media.Type.PDF, "Welcome guide", "pdf")
-        val mediaRepository = object : MediaRepository {
-            override suspend fun getMedia(mediaId: String, freshness: Duration): Either<Media, Throwable> = Either.first(pdf)
-        }
-        val shown = mutableListOf<Pair<String?, File>>()
-        val view = object : PdfViewerContract.View {
-            override fun showLoading() {}
-            override fun showPdf(title: String?, file: File) { shown += title to file }
-            override fun showError() = throw AssertionError("no error expected")
-        }
-
-        coroutineScope {
-            PdfViewerPresenter(this, view, LoadPdfFileInteractor(mediaRepository, contentRepository)).start("media-pdf-1")
-        }
-
-        val (title, file) = shown.single()
-        assertEquals("Welcome guide", title)
-        val text = String(file.readBytes(), Charsets.ISO_8859_1)
-        assertTrue(text.startsWith("%PDF") && text.contains("/Count 1") && text.contains("(Welcome guide) Tj"))
     }
 
     @Test

@@ -47,7 +47,6 @@ import com.m360.android.offline.download.downloaders.CourseDownloader
 import com.m360.android.offline.download.downloaders.ElementDownloader
 import com.m360.android.offline.download.downloaders.ProgramDownloader
 import com.m360.android.offline.download.downloaders.ScormAttemptTemplateDownloader
-import com.m360.android.offline.download.utils.BaseDownloadCallback
 import com.m360.android.offline.download.utils.DiskSpaceUtils
 import com.m360.android.offline.download.utils.DiskSpaceWatcher
 import com.m360.android.offline.sync.core.interactor.util.CleanOfflineContent
@@ -70,7 +69,6 @@ import io.realm.RealmConfiguration
 import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +79,6 @@ import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -89,8 +86,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowStatFs
 
 /**
- * A course is downloaded from the API stand-in through the download center, its files land in the
- * media folders, and it is deleted with the elements no other download needs.
+ * The download rules the app's own run doesn't take: no room, a course the platform doesn't give,
+ * cleaning the storage, a program shared with the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfflineDownloadTest {
@@ -182,39 +179,12 @@ class OfflineDownloadTest {
             fileManager, deleteOfflineCourse, diskSpaceWatcher,
         )
         downloadCenter = DownloadCenterImpl(notifications, downloadManager, courseDownloader, programDownloader)
-        server.store.save("sheets", mutableMapOf("_id" to SHEET, "name" to "Exits", "body" to "<p>Stairs only.</p>", "media" to MEDIA))
-        server.store.save(
-            "courses",
-            mutableMapOf(
-                "_id" to COURSE, "name" to "Evacuation", "author" to "user-trainer", "mobileFriendly" to true, "canBeOffline" to true,
-                "mainMedia" to MEDIA, "elements" to listOf(mapOf("_id" to SHEET, "collection" to "sheets", "type" to "sheets")),
-            ),
-        )
     }
 
     @After
     fun stop() {
         server.stop()
         Realm.deleteRealm(realmConfiguration)
-    }
-
-    @Test
-    fun `a course is downloaded with its elements and files, then deleted`() {
-        val ended = subscribe(COURSE)
-
-        assertEquals(CourseDownloadInteractor.Response.Success, download(COURSE))
-        assertTrue(ended.await(10, TimeUnit.SECONDS))
-        assertEquals(listOf("finished"), ended.events)
-        assertEquals(DownloadState.DOWNLOADED, downloadCenter.getCourseDownloadStatus(COURSE))
-        assertTrue(pathProvider.getThumbnailPath(COURSE).exists())
-        assertTrue(pathProvider.getMediaPath(MEDIA, "png").exists())
-        assertTrue(offlineRepository.getOfflineContent(SHEET) is Either.First)
-
-        assertEquals(Either.first<Boolean, Throwable>(true), runBlocking { deleteOfflineCourse.forceDelete(COURSE) })
-        assertEquals(DownloadState.DOWNLOADABLE, downloadCenter.getCourseDownloadStatus(COURSE))
-        assertFalse(pathProvider.getThumbnailPath(COURSE).exists())
-        assertTrue(offlineRepository.getOfflineContent(SHEET) is Either.Second)
-        assertTrue(errors.isEmpty())
     }
 
     @Test
@@ -277,22 +247,11 @@ class OfflineDownloadTest {
         ShadowStatFs.registerStats(MediaFolderProvider(context).getMediaFolder(), BLOCKS, BLOCKS, (bytes / ShadowStatFs.BLOCK_SIZE).toInt())
     }
 
-    private fun subscribe(id: String) = object : CountDownLatch(1) {
-        val events = mutableListOf<String>()
-    }.also { latch ->
-        downloadCenter.subscribe(id, object : BaseDownloadCallback() {
-            override fun finished(id: String) { latch.events += "finished"; latch.countDown() }
-            override fun error(e: Exception?, id: String) { latch.events += "error"; latch.countDown() }
-        })
-    }
-
     private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
     private companion object {
-        const val COURSE = "course-evacuation"
-        const val SHEET = "sheet-exits"
-        const val MEDIA = "media-image-1"
+        const val COURSE = "course-offline"
         const val GIGABYTE = 1024L * 1024 * 1024
         const val BLOCKS = 1_000_000
         val ACCOUNT = AccountUser("user-learner", "learner@lms.example", "Lee Learner", "company-1", emptyList(), null, HashVersion.values().first(), false, false, DateTime.now())

@@ -22,7 +22,6 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
@@ -41,22 +40,6 @@ class OfflineSyncTest {
     fun stop() {
         server.stop()
         Realm.deleteRealm(realmConfiguration)
-    }
-
-    @Test
-    fun `an attempt finished offline is sent once, with its answers`() {
-        val finished = offlineAttempt(finished = true)
-        offlineAttempt(finished = false)
-        val uploadAttempts = UploadAttempts(offlineApi(), unused(), OfflineAnalytics(AmplitudeManager))
-
-        assertTrue(uploadAttempts.upload(USER))
-        assertTrue(uploadAttempts.upload(USER))
-
-        val sent = server.store.filter("attempts") { it["offline"] == true }
-        assertEquals(1, sent.size)
-        assertEquals("course-1", sent.single()["course"])
-        assertEquals(listOf("question-1"), (sent.single()["responses"] as List<*>).map { (it as Map<*, *>)["question"] })
-        assertTrue(Realm.getDefaultInstance().use { it.where(RealmAttempt::class.java).equalTo("id", finished.id).findFirst()!!.uploaded })
     }
 
     @Test

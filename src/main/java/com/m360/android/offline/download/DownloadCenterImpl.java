@@ -85,12 +85,11 @@ public class DownloadCenterImpl implements DownloadCenter {
     }
 
     /**
-     * The program downloader removes the program with its medias and courses, as when its download
-     * is cancelled.
+     * The program downloader removes the program with its medias and courses, or refuses to.
      */
     @Override
     public void deleteProgram(String programId) throws CannotBeDeletedException {
-        programDownloader.cancel(programId);
+        programDownloader.delete(programId);
     }
 
     @Override

@@ -266,6 +266,7 @@ public class ElementDownloader extends Downloader {
                 mediaTracker.failed(exception);
                 throw exception;
             }
+            offlineRepository.storeOfflineContent(OfflineContent.Companion.createElementOfflineContent(mediaId, new HashSet<String>()));
 
             String url = imageManagerFactory.media(media).getFullMediaUrl(media);
             if (url == null) {

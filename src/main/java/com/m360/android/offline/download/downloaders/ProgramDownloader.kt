@@ -270,7 +270,7 @@ class ProgramDownloader @Inject constructor(
     }
 
     @Throws(CannotBeDeletedException::class)
-    override fun delete(id: String): Boolean {
+    public override fun delete(id: String): Boolean {
         try {
             val dependencies = programRepository.delete(id)
             offlineRepository.removeOfflineContent(id)

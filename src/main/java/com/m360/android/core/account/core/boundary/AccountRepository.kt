@@ -41,4 +41,6 @@ interface AccountRepository : com.m360.mobile.account.core.boundary.AccountRepos
     fun logout()
 
     fun isSharedModeActivated(): Boolean
+
+    fun setSharedModeActivated(activated: Boolean)
 }

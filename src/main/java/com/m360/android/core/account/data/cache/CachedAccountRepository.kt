@@ -61,4 +61,6 @@ class CachedAccountRepository @Inject constructor(
     }
 
     override fun isSharedModeActivated(): Boolean = prefsAccountDao.isSharedModeActivated()
+
+    override fun setSharedModeActivated(activated: Boolean) = prefsAccountDao.setSharedModeActivated(activated)
 }

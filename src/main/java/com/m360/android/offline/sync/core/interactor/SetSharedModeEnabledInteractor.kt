@@ -13,6 +13,7 @@ class SetSharedModeEnabledInteractor @Inject constructor(
     private val offlineServiceLauncher: OfflineServiceLauncher,
 ) {
     fun execute(enabled: Boolean) {
+        accountRepository.setSharedModeActivated(enabled)
         if (enabled) offlineServiceLauncher.launchSharedModeSync() else offlineServiceLauncher.cancelSharedModeSync()
     }
 }
