@@ -44,7 +44,7 @@ internal class ApiPlayerAttemptMapper(private val media: (String) -> Media?) {
         result?.let { name -> ApiModuleResult.values().firstOrNull { it.name.equals(name, ignoreCase = true) } }
 
     private fun ApiPlayerElement.toEntity(): CourseElementEntity = when (type) {
-        "sheets" -> CourseElementEntity.Sheet(id, linkedMedia)
+        "sheets" -> CourseElementEntity.Sheet(id, linkedMedia, name, body)
         "medias" -> CourseElementEntity.MediaElement(id, linkedMedia)
         else -> toQuestion(if (poll || type == "polls") CourseElementEntity.Type.POLL else CourseElementEntity.Type.QUESTION)
     }

@@ -1,0 +1,60 @@
+package com.m360.android.player.courseplayer
+
+import android.app.Activity
+import android.os.Looper
+import com.m360.android.RunningApp
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Job 8: course-1 (two sheets, in the learner's program) played from its link. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class CoursePlayerJobTest {
+    private val app = RunningApp()
+    @After fun stop() = app.stop()
+
+    @Test fun `play a course element by element, stop, resume and reach its result`() {
+        var player = play()
+        app.await(player, "Who we are")
+        app.tap(player, "Next")
+        app.await(player, "Our values")
+        assertEquals(1, attempt()["lastPlayedElement"])
+        app.tap(player, "Close")
+        assertTrue(player.isFinishing)
+
+        player = play()
+        app.await(player, "Our values")
+        assertFalse(app.texts(player).contains("Who we are"))
+        app.tap(player, "Next")
+        app.await(player, "Course completed. Well done!")
+        assertEquals(listOf(true, "SUCCESS"), listOf(attempt()["finished"], attempt()["result"]))
+    }
+
+    @Test fun `a course of a program that is over shows why and closes`() {
+        app.server.store.find("programs", "program-1")!!["endDate"] = "2026-01-31T18:00:00.000Z"
+        val player = play()
+        app.await(player, "This program is over.")
+        app.tap(player, "Close")
+        assertTrue(player.isFinishing)
+    }
+
+    /** Opens the course's link as the signed-in learner and lets the player's opening animation end. */
+    private fun play(): Activity {
+        learner
+        return app.next(app.open(app.link("/courses/course-1"))).also {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            app.settle()
+        }
+    }
+
+    private fun attempt() = app.server.store.filter("attempts") { it["course"] == "course-1" }.single()
+
