@@ -2,6 +2,9 @@ package com.m360.android.player.courseplayer
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.m360.android.RunningApp
 import java.time.Duration
 import org.junit.After
@@ -14,8 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 8: course-1 (two sheets, in the learner's program) played from its link. */
+/** Jobs 8 and 11: course-1 (two sheets, in the learner's program) played from its link. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class CoursePlayerJobTest {
@@ -39,6 +43,28 @@ class CoursePlayerJobTest {
         assertEquals(listOf(true, "SUCCESS"), listOf(attempt()["finished"], attempt()["result"]))
     }
 
+    @Test fun `react to an element and see who reacted`() {
+        val player = play()
+        app.await(player, "Who we are")
+        app.tap(player, "like")
+        assertEquals(
+            listOf(mapOf("element" to "sheet-welcome", "reaction" to "like", "user" to "user-learner")),
+            app.server.store.filter("reactions") { true }.map { it.filterKeys { key -> key in setOf("element", "reaction", "user") } },
+        )
+        app.tap(player, "1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val summary = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(summary).toString(), texts(summary).any { "Lee Learner" in it })
+    }
+
+    private val learner by lazy {
+        app.signIn("learner@lms.example").also {
+            // The sign-in link goes on to home: wait for it, then leave it.
+            repeat(100) { if (shadowOf(app.context).peekNextStartedActivity() == null) app.settle(1) }
+            shadowOf(app.context).clearNextStartedActivities()
+        }
+    }
+
     @Test fun `a course of a program that is over shows why and closes`() {
         app.server.store.find("programs", "program-1")!!["endDate"] = "2026-01-31T18:00:00.000Z"
         val player = play()
@@ -58,3 +84,9 @@ class CoursePlayerJobTest {
 
     private fun attempt() = app.server.store.filter("attempts") { it["course"] == "course-1" }.single()
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text.toString().takeIf { view.isShown })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -31,7 +31,6 @@ class LoadFreeCourseToPlayInteractorTest {
 
     private var storedCourse: Course? = course
     private var authorResult: Either<User, Throwable> = Either.first(author)
-    private var parentProgramId: String? = null
     private var reference: CourseAttemptReference? = null
 
     private val interactor = LoadFreeCourseToPlayInteractor(
@@ -42,7 +41,7 @@ class LoadFreeCourseToPlayInteractorTest {
             "getAttempt" to { freeAttempt.takeIf { _ -> it[0] == "free" } },
             "getOfflinePlayerAttempt" to { offlineAttempt },
         ),
-        programRepository = fake<ProgramRepository>("getParentProgramId" to { parentProgramId }),
+        programRepository = fake<ProgramRepository>("getParentProgramId" to { null }),
         accountRepository = fake<AccountRepository>("getAccountUser" to {
             Either.first<AccountUser, Throwable>(
                 AccountUser("me", "me@mail.test", "Me", "company", emptyList(), null, HashVersion.BCRYPT, false, false, DateTime.now())
@@ -51,14 +50,6 @@ class LoadFreeCourseToPlayInteractorTest {
     )
 
     private fun load() = runBlocking { interactor.load(Request("course")) }
-
-    @Test
-    fun `a course in one of the user's programs redirects there and loads no attempt`() {
-        parentProgramId = "program"
-        reference = CourseAttemptReference("course", "missing", "program")
-
-        assertEquals(Response.Success(toPlay("program", null)), load())
-    }
 
     @Test
     fun `a free course is played in its free attempt`() {

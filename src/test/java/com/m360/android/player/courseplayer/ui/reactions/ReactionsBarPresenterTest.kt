@@ -78,14 +78,13 @@ class ReactionsBarPresenterTest {
 
     private val shown = mutableListOf<ReactionsBarContract.UiModel>()
     private val commentsAsked = mutableListOf<Pair<String, ReactionType>>()
-    private val summaries = mutableListOf<Reactions>()
 
     private val view = object : ReactionsBarContract.View, ReactionsBarContract.Navigator {
         override fun setUiModel(uiModel: ReactionsBarContract.UiModel) { shown += uiModel }
         override fun animateReactedUsers(reactionType: PlayerReactionsUiModel.ReactionViewType) = Unit
         override fun showErrorToast(messageId: Int) = Unit
         override fun askForComment(elementId: String, reactionType: ReactionType) { commentsAsked += elementId to reactionType }
-        override fun routeToReactionSummary(userId: String, elementId: String, elementType: CourseElementType, reactions: Reactions) { summaries += reactions }
+        override fun routeToReactionSummary(userId: String, elementId: String, elementType: CourseElementType, reactions: Reactions) = Unit
     }
 
     private val presenter = ReactionsBarPresenter(
@@ -119,9 +118,6 @@ class ReactionsBarPresenterTest {
 
         presenter.onReactionSelected(ReactionType.CONFUSED, isReacted = true)
         assertEquals(before.map { it.count to it.isSelected }, counts().map { it.count to it.isSelected })
-
-        presenter.onReactionDetails(ReactionType.LIKE)
-        assertEquals(listOf("user-2"), summaries.single().likes.map { it.id })
     }
 
     @Test

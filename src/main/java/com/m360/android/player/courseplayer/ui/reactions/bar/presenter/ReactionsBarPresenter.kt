@@ -1,8 +1,6 @@
 package com.m360.android.player.courseplayer.ui.reactions.bar.presenter
 
-import com.m360.android.core.reactions.core.entity.ReactedUser
 import com.m360.android.core.reactions.core.entity.ReactionType
-import com.m360.android.core.reactions.core.entity.Reactions
 import com.m360.android.player.R
 import com.m360.android.player.courseelements.core.entity.CourseElementEntity
 import com.m360.android.player.courseplayer.core.interactor.reactions.LoadPlayerElementReactionsInteractor
@@ -53,7 +51,7 @@ class ReactionsBarPresenter @Inject constructor(
     }
 
     override fun onReactionSelected(reactionType: ReactionType, isReacted: Boolean) {
-        val current = loaded ?: return
+        loaded ?: return
         uiScope.launch {
             val isDone = if (isReacted) {
                 removeReaction.remove(RemovePlayerElementReactionInteractor.Request(elementId, reactionType, elementType)) ==
@@ -66,7 +64,9 @@ class ReactionsBarPresenter @Inject constructor(
                 view.showErrorToast(R.string.player_reactions_error)
                 return@launch
             }
-            show(current.copy(reactions = current.reactions.withUser(reactionType, current.userId, isAdded = !isReacted)))
+            // Read again, so that the learner's own reaction comes with their name.
+            (loadReactions.execute(LoadPlayerElementReactionsInteractor.Request(elementId, elementType, courseId)) as? LoadPlayerElementReactionsInteractor.Response.Success)
+                ?.let(::show)
             if (!isReacted) {
                 view.animateReactedUsers(uiModelMapper.mapViewType(reactionType))
                 if (reactionType in COMMENTED_REACTIONS) navigator.askForComment(elementId, reactionType)
@@ -82,21 +82,6 @@ class ReactionsBarPresenter @Inject constructor(
     private fun show(reactions: LoadPlayerElementReactionsInteractor.Response.Success) {
         loaded = reactions
         view.setUiModel(ReactionsBarContract.UiModel.Content(uiModelMapper.map(reactions.reactions, reactions.userId)))
-    }
-
-    /** The reactions once the learner's [type] reaction is given or taken back. */
-    private fun Reactions.withUser(type: ReactionType, userId: String, isAdded: Boolean): Reactions {
-        fun List<ReactedUser>.change(listType: ReactionType): List<ReactedUser> = when {
-            listType != type -> this
-            isAdded -> filterNot { it.id == userId } + ReactedUser(userId, null)
-            else -> filterNot { it.id == userId }
-        }
-        return copy(
-            likes = likes.change(ReactionType.LIKE),
-            learned = learned.change(ReactionType.LEARNED),
-            confused = confused.change(ReactionType.CONFUSED),
-            outdated = outdated.change(ReactionType.OUTDATED),
-        )
     }
 
     private companion object {
