@@ -18,28 +18,33 @@ class FillTheGapsSpanBuilder(private val spanProvider: SpanProvider) {
     }
 
     fun build(fillTheGaps: FillTheGaps): CharSequence {
-        val builder = SpannableStringBuilder()
-        fillTheGaps.htmlText.split(FillTheGaps.GAP).forEachIndexed { index, part ->
-            if (index > 0) appendGap(builder, fillTheGaps, index - 1)
-            builder.append(HtmlCompat.fromHtml(part, HtmlCompat.FROM_HTML_MODE_COMPACT).trimEnd('\n'))
+        // The html is read whole, so that the spaces beside a gap stay
+        val builder = SpannableStringBuilder(HtmlCompat.fromHtml(fillTheGaps.htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT).trimEnd('\n'))
+        var gapIndex = 0
+        var start = builder.indexOf(FillTheGaps.GAP)
+        while (start >= 0) {
+            builder.delete(start, start + FillTheGaps.GAP.length)
+            val end = insertGap(builder, start, fillTheGaps, gapIndex++)
+            start = builder.indexOf(FillTheGaps.GAP, end)
         }
         if (spanProvider.shouldAddExtraLine()) builder.append("\n")
         return builder
     }
 
-    private fun appendGap(builder: SpannableStringBuilder, fillTheGaps: FillTheGaps, gapIndex: Int) {
+    private fun insertGap(builder: SpannableStringBuilder, start: Int, fillTheGaps: FillTheGaps, gapIndex: Int): Int {
         val answer = fillTheGaps.answers[gapIndex]
-        val start = builder.length
         // Blanks stand for an unanswered gap, so its spans have room to draw over
-        builder.append(answer ?: BLANK)
+        val text = answer ?: BLANK
+        builder.insert(start, text)
         spanProvider.getAnswerSpans(
             answer = answer,
             gapIndex = gapIndex,
             isSelected = gapIndex == fillTheGaps.selectedGapIndex,
             isCorrect = gapIndex in fillTheGaps.correctGapIndexes,
         ).forEach { span ->
-            builder.setSpan(span, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(span, start, start + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
+        return start + text.length
     }
 
     private companion object {

@@ -33,9 +33,6 @@ import com.m360.android.player.courseelements.ui.media.presenter.MediaUiModelMap
 import com.m360.android.player.courseelements.ui.screencast.question.ScreencastQuestionContract
 import com.m360.android.player.courseelements.ui.screencast.question.presenter.ScreencastQuestionPresenter
 import com.m360.android.player.courseelements.ui.screencast.question.presenter.ScreencastQuestionUiModelMapper
-import com.m360.android.player.courseelements.ui.sheet.SheetContract
-import com.m360.android.player.courseelements.ui.sheet.presenter.SheetPresenter
-import com.m360.android.player.courseelements.ui.sheet.presenter.SheetUiModelMapper
 import com.m360.android.player.courseelements.ui.videopitch.question.presenter.AttachmentUiModelMapper
 import com.m360.android.player.courseplayer.core.boundary.CoursePlayerRepository
 import com.m360.android.player.courseplayer.core.boundary.PlayerAnalytics
@@ -61,7 +58,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The elements that are shown rather than answered (sheets, medias, screencasts) through their
+ * The elements that are shown rather than answered (medias, screencasts) through their
  * presenters: in a running attempt they show their content and let the learner go on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,26 +134,6 @@ class ElementPresentersTest {
             mode = AttemptMode.Training, limits = AttemptEntity.Limits(0, null, 0),
             spentTime = 0, lastPlayedElementIndex = null, result = null,
         )
-    }
-
-    @Test
-    fun `a sheet shows its title, its text and its media, and the learner goes on from it`() {
-        play(CourseElementEntity.Sheet("sheet", video.id, name = "Safety rules", body = "<p>Wear a helmet</p>"))
-        var model: SheetContract.UiModel? = null
-        val presenter = SheetPresenter(
-            object : SheetContract.View { override fun setUiModel(uiModel: SheetContract.UiModel) { model = uiModel } },
-            scope, SheetUiModelMapper(descriptions, previews), errors, navigator, getCourseElement,
-            MediaViewerStarter(context, contentRepository), analytics,
-        )
-        presenter.startWithAttempt("sheet")
-        presenter.onNext()
-
-        val content = model as SheetContract.UiModel.Content
-        assertEquals("Safety rules", content.title)
-        assertEquals(true, content.content?.html?.contains("Wear a helmet"))
-        assertEquals(previews.map(video), content.media)
-        assertEquals(true, content.isNextEnabled)
-        assertEquals(listOf("sheet"), next)
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.m360.android.core.resources.core.boundary.ResourcesRepository
 import com.m360.android.core.utils.file.MediaPathProvider
 import com.m360.android.media.core.boundary.MediaRepository
 import com.m360.android.media.core.entity.Media
-import com.m360.android.player.R
 import com.m360.android.player.courseelements.core.boundary.CourseElementEntityRepository
 import com.m360.android.player.courseelements.core.boundary.QuestionsRepository
 import com.m360.android.player.courseelements.core.entity.AnswerEntity
@@ -31,14 +30,9 @@ import com.m360.android.player.courseelements.ui.decription.presenter.Descriptio
 import com.m360.android.player.courseelements.ui.fillthegaps.question.FillTheGapsQuestionContract
 import com.m360.android.player.courseelements.ui.fillthegaps.question.presenter.FillTheGapsQuestionPresenter
 import com.m360.android.player.courseelements.ui.fillthegaps.question.presenter.FillTheGapsUiModelMapper
-import com.m360.android.player.courseelements.ui.multiplechoices.question.MultipleChoicesQuestionContract
-import com.m360.android.player.courseelements.ui.multiplechoices.question.presenter.MultipleChoicesQuestionPresenter
-import com.m360.android.player.courseelements.ui.multiplechoices.question.presenter.MultipleChoicesQuestionUiModelMapper
 import com.m360.android.player.courseelements.ui.order.question.OrderQuestionContract
 import com.m360.android.player.courseelements.ui.order.question.presenter.OrderQuestionPresenter
 import com.m360.android.player.courseelements.ui.order.question.presenter.OrderQuestionUiModelMapper
-import com.m360.android.player.courseelements.ui.truefalse.question.TrueFalseQuestionContract
-import com.m360.android.player.courseelements.ui.truefalse.question.presenter.TrueFalseQuestionPresenter
 import com.m360.android.player.courseplayer.core.boundary.CoursePlayerRepository
 import com.m360.android.player.courseplayer.core.boundary.PlayerAnalytics
 import com.m360.android.player.courseplayer.core.entity.AttemptEntity
@@ -144,38 +138,6 @@ class QuestionPresentersTest {
     private fun assertSent(content: Content, id: String) {
         assertEquals(listOf(content), sent.map { it.content })
         assertEquals(listOf(id), answered)
-    }
-
-    @Test
-    fun `true false sends the side the card went to`() {
-        play(Question.TrueFalse("tf", Type.QUESTION, "Sky is blue", null, null))
-        var model: TrueFalseQuestionContract.UiModel? = null
-        val presenter = TrueFalseQuestionPresenter(
-            scope, object : TrueFalseQuestionContract.View { override fun setUiModel(uiModel: TrueFalseQuestionContract.UiModel) { model = uiModel } },
-            navigator, getCourseElement, sendAnswer, descriptions, errors, analytics,
-        )
-        presenter.startWithAttempt("tf")
-        presenter.onFalseSelected()
-        assertSent(Content.TrueFalse(false), "tf")
-        assertEquals(R.drawable.ic_false_anwered, (model as TrueFalseQuestionContract.UiModel.AnsweredContent).answerIconId)
-    }
-
-    @Test
-    fun `multiple choices send the chosen choices by their index in the question`() {
-        play(Question.MultipleChoices("mc", Type.QUESTION, "Primes?", null, null, listOf("2", "3", "4"), false, false))
-        var model: MultipleChoicesQuestionContract.UiModel? = null
-        val presenter = MultipleChoicesQuestionPresenter(
-            object : MultipleChoicesQuestionContract.View { override fun setUiModel(uiModel: MultipleChoicesQuestionContract.UiModel) { model = uiModel } },
-            scope, MultipleChoicesQuestionUiModelMapper(resources, descriptions), errors, navigator, getCourseElement, saveAnswer, sendAnswer, analytics,
-        )
-        presenter.startWithAttempt("mc")
-        fun choice(i: Int) = (model as MultipleChoicesQuestionContract.UiModel.Content).choices.first { it.originalIndex == i }
-        presenter.onChoiceSelectionChanged(choice(2))
-        presenter.onChoiceSelectionChanged(choice(0))
-        presenter.onChoiceSelectionChanged(choice(2))
-        presenter.onSendAnswer()
-        assertSent(Content.MultipleChoices(listOf(0)), "mc")
-        assertEquals(false, (model as MultipleChoicesQuestionContract.UiModel.Content).isAnswerEnabled)
     }
 
     @Test

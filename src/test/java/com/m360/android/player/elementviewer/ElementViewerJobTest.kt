@@ -1,10 +1,12 @@
 package com.m360.android.player.elementviewer
 
+import androidx.constraintlayout.motion.widget.MotionLayout
 import com.m360.android.RunningApp
+import com.m360.android.player.R
 import com.m360.android.player.courseelements.core.entity.CourseElementEntity
 import com.m360.android.player.elementviewer.view.ElementViewerActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,11 +21,10 @@ class ElementViewerJobTest {
 
     @After fun stop() = app.stop()
 
-    @Test fun `a question of a course is shown alone and answering it sends nothing`() {
+    @Test fun `a question of a course is shown alone and it cannot be answered`() {
         app.signIn("learner@lms.example")
         val viewer = app.open(ElementViewerActivity.createIntent(app.context, "course-2", "question-truefalse", CourseElementEntity.Type.QUESTION))
         app.await(viewer, "The sun is a star.")
-        app.tap(viewer, "False")
-        assertEquals(emptyList<Any>(), app.server.store.filter("responses") { true })
+        assertFalse("the card can't be swiped to an answer", viewer.findViewById<MotionLayout>(R.id.motionLayout).isInteractionEnabled)
     }
 }

@@ -44,8 +44,8 @@ internal class ApiPlayerAttemptMapper(private val media: (String) -> Media?) {
         result?.let { name -> ApiModuleResult.values().firstOrNull { it.name.equals(name, ignoreCase = true) } }
 
     private fun ApiPlayerElement.toEntity(): CourseElementEntity = when (type) {
-        "sheets" -> CourseElementEntity.Sheet(id, linkedMedia)
-        "medias" -> CourseElementEntity.MediaElement(id, linkedMedia)
+        "sheets" -> CourseElementEntity.Sheet(id, linkedMedia, name, body)
+        "medias" -> CourseElementEntity.MediaElement(id, id)
         else -> toQuestion(if (poll || type == "polls") CourseElementEntity.Type.POLL else CourseElementEntity.Type.QUESTION)
     }
 

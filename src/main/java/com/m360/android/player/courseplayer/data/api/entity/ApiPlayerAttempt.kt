@@ -22,8 +22,9 @@ data class ApiPlayerAttempt(
 )
 
 /**
- * A course element with its content. type is its collection (sheets, medias, questions); a
- * question's kind is questionType (poll marks the polls) and its content the fields of that kind.
+ * A course element with its content. type is its collection (sheets, medias, questions); a sheet's
+ * content is its name and body; a question's kind is questionType (poll marks the polls) and its
+ * content the fields of that kind.
  */
 data class ApiPlayerElement(
     @Json(name = "_id") val id: String,
@@ -40,6 +41,8 @@ data class ApiPlayerElement(
     @Json(name = "items") val items: List<String> = emptyList(),
     @Json(name = "answers") val answers: List<String> = emptyList(),
     @Json(name = "image") val image: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "body") val body: String? = null,
 )
 
 data class ApiAttemptStart(@Json(name = "program") val program: String?)
