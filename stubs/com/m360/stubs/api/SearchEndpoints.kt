@@ -59,13 +59,13 @@ object SearchEndpoints : Endpoints {
 
     /**
      * What a kind searches among: programs and users of the caller's companies; courses, paths and
-     * groups all; activities, the elements of every collection, each told by its collection.
+     * groups all; activities, the elements of a course in every collection, each told by its collection.
      */
     private fun Store.candidates(kind: String, companies: List<*>): List<Document> = when (kind) {
         PROGRAMS -> filter(Collections.PROGRAMS) { it["company"] in companies }
         USERS -> filter(Collections.USERS) { user -> (user["companies"] as? List<*>).orEmpty().any { it in companies } }
         ACTIVITIES -> ELEMENT_COLLECTIONS.flatMap { collection ->
-            all(collection).map { (it + (ELEMENT_TYPE to collection)).toMutableMap() }
+            filter(collection) { it["course"] != null }.map { (it + (ELEMENT_TYPE to collection)).toMutableMap() }
         }
         else -> all(kind)
     }

@@ -31,7 +31,9 @@ class RunningApp {
         RuntimeEnvironment.getApplication() as M360Application
     }
 
+    /** Lets the screens' background work end first: Realm keeps a store that is still open. */
     fun stop() {
+        settle()
         server.stop()
         Realm.getDefaultConfiguration()?.let { Realm.deleteRealm(it) }
     }

@@ -45,12 +45,12 @@ class GroupMessageTest {
         Realm.deleteRealm(config)
     }
 
-    private fun visible() = (runBlocking { LoadGroupInteractor(groups, account).load("group-1") } as LoadGroupInteractor.Response.Success).isMessageVisible
+    private fun visible() = (runBlocking { LoadGroupInteractor(groups, account).load("group-team") } as LoadGroupInteractor.Response.Success).isMessageVisible
 
     @Test
     fun `a message hidden for good stays hidden until it changes`() = runBlocking {
         assertEquals(true, visible())
-        HideGroupMessageInteractor(groups, account).hide("group-1", permanently = true)
+        HideGroupMessageInteractor(groups, account).hide("group-team", permanently = true)
         assertEquals(false, visible())
         message = "News"
         assertEquals(true, visible())
