@@ -106,4 +106,11 @@ class RunningApp {
                 "<map>\n    <int name=\"api_port\" value=\"${server.port}\" />\n</map>\n"
         )
     }
+
+    /** The activity that this one starts once its background work answers, opened in turn. */
+    fun awaitNext(from: Activity, timeoutMs: Long = 10_000): Activity {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle(1)
+        return next(from)
+    }
 }

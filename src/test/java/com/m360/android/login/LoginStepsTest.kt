@@ -41,13 +41,12 @@ import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The email and password steps against the API stand-in.
+ * The branches of the email and password steps that LoginJobTest doesn't take, against the API stand-in.
  */
 class LoginStepsTest {
 
@@ -96,7 +95,6 @@ class LoginStepsTest {
     private val routes = mutableListOf<String>()
     private val errors = mutableListOf<String>()
     private val emailModels = mutableListOf<EmailUiModel>()
-    private val passwordModels = mutableListOf<PasswordUiModel>()
     private var noAccountAlerts = 0
 
     private val flowController = object : EmailContract.FlowController, PasswordContract.FlowController {
@@ -139,7 +137,7 @@ class LoginStepsTest {
 
     private val passwordPresenter = PasswordPresenter(
         object : PasswordContract.View {
-            override fun setUiModel(uiModel: PasswordUiModel) { passwordModels += uiModel }
+            override fun setUiModel(uiModel: PasswordUiModel) = Unit
             override fun showError(error: String) { errors += error }
         },
         flowController, scope, PasswordUiModelMapper(resources),
@@ -163,14 +161,11 @@ class LoginStepsTest {
     }
 
     @Test
-    fun `an unknown email offers account creation, a known one goes on to its password`() {
+    fun `an unknown email offers account creation`() {
         emailPresenter.onEmailValidated("nobody@lms.example")
         settle()
         assertEquals(1, noAccountAlerts)
-        emailPresenter.onEmailValidated("Learner@lms.example")
-        settle()
-        assertEquals(listOf("password"), routes)
-        assertEquals("Learner@lms.example", authRepository.mail)
+        assertEquals(emptyList<String>(), routes)
     }
 
     @Test
@@ -179,28 +174,6 @@ class LoginStepsTest {
         emailPresenter.onEmailValidated("learner@lms.example")
         settle()
         assertEquals(listOf("sso http://127.0.0.1/sso/partners"), routes)
-    }
-
-    @Test
-    fun `a wrong password shows its error, the right one signs in`() {
-        authRepository.mail = "learner@lms.example"
-        passwordPresenter.onPasswordValidated("wrong-password")
-        settle()
-        assertEquals("string ${R.string.login_error_wrong_password}", passwordModels.last().passwordError)
-        assertEquals(emptyList<String>(), routes)
-        passwordPresenter.onPasswordValidated("learner-password")
-        settle()
-        assertNull(passwordModels.last().passwordError)
-        assertEquals(listOf("main"), routes)
-    }
-
-    @Test
-    fun `a password the server marks as to be changed leads to change password`() {
-        server.store.find(Collections.USERS, "user-learner")!!["defaultPw"] = true
-        authRepository.mail = "learner@lms.example"
-        passwordPresenter.onPasswordValidated("learner-password")
-        settle()
-        assertEquals(listOf("change password"), routes)
     }
 
     @Test
