@@ -68,7 +68,7 @@ class ForumJobTest {
     }
 
     @Test
-    fun `a post of the news tab goes to the group picked, with a mention and an attached file`() {
+    fun `a post of the news tab goes to the group picked, with a mention and a file sent again after a failed upload`() {
         app.signIn("trainer@lms.example")
         val home = app.open(HomeActivity::class.java)
         app.tap(home, "News")
@@ -88,9 +88,13 @@ class ForumJobTest {
         pickSuggestion(create)
         app.tap(create, "Attach a file")
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.file)!!.performClick()
-        val file = File.createTempFile("notes", ".pdf").apply { writeText("%PDF-1.4") }
+        val file = File.createTempFile("notes", ".pdf")
         shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        app.settle()
+        app.await(create, "The file could not be sent.")
+        app.tap(create, "Publish")
+        assertEquals(2, app.server.store.all("posts").size)
+        file.writeText("%PDF-1.4")
+        app.tap(create, "Upload again")
         app.tap(create, "Publish")
         app.await(create, "Published")
 
