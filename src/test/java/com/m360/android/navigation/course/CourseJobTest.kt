@@ -28,6 +28,7 @@ class CourseJobTest {
         val user = app.signIn("learner@lms.example")
         val page = app.open(CourseActivity.createIntent(app.context, "course-2"), CourseActivity::class.java)
         app.await(page, "Fire drill")
+        app.await(page, "Start")
         shadowOf(app.context).clearNextStartedActivities()
         app.tap(page, "Start")
         val player = app.next(page)

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.m360.android.RunningApp
+import com.m360.android.player.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +45,7 @@ class CoursePlayerJobTest {
         assertEquals(listOf(true, "SUCCESS"), listOf(attempt()["finished"], attempt()["result"]))
     }
 
-    @Test fun `react to an element and see who reacted`() {
+    @Test fun `react to an element, see who reacted and say why`() {
         val player = play()
         app.await(player, "Who we are")
         app.tap(player, "like")
@@ -55,6 +57,16 @@ class CoursePlayerJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val summary = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(summary).toString(), texts(summary).any { "Lee Learner" in it })
+
+        app.tap(player, "confused")
+        val comment = ShadowDialog.getLatestDialog()
+        comment.findViewById<EditText>(R.id.reactionCommentText).setText(" Too fast. ")
+        comment.findViewById<View>(R.id.reactionCommentSend).performClick()
+        app.settle()
+        assertEquals(
+            listOf(listOf("sheets", "Too fast.", "course-1", "program-1")),
+            app.server.store.filter("posts") { it["targetId"] == "sheet-welcome" }.map { listOf(it["targetCollection"], it["content"], it["course"], it["programSession"]) },
+        )
     }
 
     private val learner by lazy {

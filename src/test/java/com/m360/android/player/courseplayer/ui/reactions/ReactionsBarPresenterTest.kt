@@ -15,12 +15,9 @@ import com.m360.android.core.reactions.core.entity.ReactionType
 import com.m360.android.core.reactions.core.entity.Reactions
 import com.m360.android.core.user.ui.image.UserImageFactory
 import com.m360.android.design.reactions.PlayerReactionsUiModel
-import com.m360.android.forum.core.boundary.ForumRepository
-import com.m360.android.forum.data.api.entity.ApiPostCollectionType
 import com.m360.android.player.courseelements.core.entity.CourseElementEntity
 import com.m360.android.player.courseplayer.core.entity.AttemptEntity
 import com.m360.android.player.courseplayer.core.entity.AttemptMode
-import com.m360.android.player.courseplayer.core.interactor.PostCommentOnPlayerElementInteractor
 import com.m360.android.player.courseplayer.core.interactor.helper.PlayerSocialVisibilityHelper
 import com.m360.android.player.courseplayer.core.interactor.helper.RandomErrorPicker
 import com.m360.android.player.courseplayer.core.interactor.reactions.LoadPlayerElementReactionsInteractor
@@ -30,11 +27,8 @@ import com.m360.android.player.courseplayer.data.CoursePlayerRepositoryImpl
 import com.m360.android.player.courseplayer.ui.reactions.bar.ReactionsBarContract
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.PlayerReactionUiModelMapper
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.ReactionsBarPresenter
-import com.m360.android.player.courseplayer.ui.reactions.comment.ReactionCommentContract
-import com.m360.android.player.courseplayer.ui.reactions.comment.presenter.ReactionCommentPresenter
 import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
 import com.m360.mobile.util.Either
-import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +43,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 11 through the reactions bar's presenter, its mapper and interactors, over in-memory reactions.
+ * The reactions bar's branches the app-level test does not take: a confused reaction asks why and
+ * can be taken back; an examination shows no reactions.
  */
 class ReactionsBarPresenterTest {
 
@@ -126,27 +121,6 @@ class ReactionsBarPresenterTest {
         presenter.startWithAttempt(sheet.id)
         awaitIdle()
         assertEquals(listOf(ReactionsBarContract.UiModel.Hidden), shown)
-    }
-
-    @Test
-    fun `a comment on a reaction goes to the forum of the element played`() {
-        play(AttemptMode.Training)
-        val posted = mutableListOf<List<Any?>>()
-        val forum = fake<ForumRepository> { name, args ->
-            if (name == "postCommentToCourseElement") Failure(IllegalStateException()).also { posted += args!!.toList() } else null
-        }
-        val closed = mutableListOf<Boolean>()
-        val commentView = object : ReactionCommentContract.View {
-            override fun setSending(isSending: Boolean) = Unit
-            override fun showError() { closed += false }
-            override fun close() { closed += true }
-        }
-
-        ReactionCommentPresenter(commentView, scope, PostCommentOnPlayerElementInteractor(forum, playerRepository)).onSend(sheet.id, " Too fast. ")
-        awaitIdle()
-
-        assertEquals(listOf(listOf("course-1", "program-1", sheet.id, ApiPostCollectionType.SHEETS, "Too fast.")), posted)
-        assertEquals(listOf(false), closed)
     }
 
     private fun counts(): List<PlayerReactionsUiModel.ReactionUiModel> {
