@@ -45,7 +45,7 @@ internal class ApiPlayerAttemptMapper(private val media: (String) -> Media?) {
 
     private fun ApiPlayerElement.toEntity(): CourseElementEntity = when (type) {
         "sheets" -> CourseElementEntity.Sheet(id, linkedMedia, name, body)
-        "medias" -> CourseElementEntity.MediaElement(id, linkedMedia)
+        "medias" -> CourseElementEntity.MediaElement(id, id)
         else -> toQuestion(if (poll || type == "polls") CourseElementEntity.Type.POLL else CourseElementEntity.Type.QUESTION)
     }
 
