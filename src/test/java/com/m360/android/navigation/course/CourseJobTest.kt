@@ -3,10 +3,10 @@ package com.m360.android.navigation.course
 import android.os.Looper
 import com.m360.android.RunningApp
 import com.m360.android.navigation.course.view.CourseActivity
-import com.m360.android.navigation.program.modules.view.ProgramModulesActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +40,8 @@ class CourseJobTest {
         val inProgram = app.open(CourseActivity.createIntent(app.context, "course-1"), CourseActivity::class.java)
         app.await(inProgram, "This course is part of one of your programs.")
         app.tap(inProgram, "Go to the program")
-        assertEquals(ProgramModulesActivity::class.java.name, shadowOf(inProgram).nextStartedActivity.component!!.className)
+        val modules = app.next(inProgram)
+        app.await(modules, "Welcome")
+        assertTrue(app.texts(modules).toString(), "Welcome" in app.texts(modules))
     }
 }
