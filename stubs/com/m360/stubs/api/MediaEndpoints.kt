@@ -1,7 +1,7 @@
 // Stand-in for the learning platform's media server: the files of the medias that the store holds
 // (collection "medias": _id, name, type, company, extension), and their thumbnails. The files are
 // made at run time: a PNG picture for images and thumbnails, a PDF document of the media's name for
-// PDF medias and for office files converted to PDF.
+// PDF medias and for office files converted to PDF, the shipped package's zip for SCORM medias.
 package com.m360.stubs.api
 
 import fi.iki.elonen.NanoHTTPD
@@ -40,6 +40,7 @@ object MediaEndpoints : Endpoints {
             when (media["type"]) {
                 "image" -> png()
                 "pdf" -> pdf(media)
+                "scorm" -> ScormEndpoints.packageZip()
                 else -> bytes("${media["name"]}\n".toByteArray(), "application/octet-stream")
             }
         }

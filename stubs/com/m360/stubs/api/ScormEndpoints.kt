@@ -25,15 +25,7 @@ object ScormEndpoints : Endpoints {
         // The package as one zip, for download.
         get("scorm/{scormId}", open = true) { call ->
             requirePackage(call.param("scormId"))
-            val zip = ByteArrayOutputStream()
-            ZipOutputStream(zip).use { out ->
-                FILES.forEach { name ->
-                    out.putNextEntry(ZipEntry(name))
-                    out.write(file(name))
-                    out.closeEntry()
-                }
-            }
-            bytes(zip.toByteArray(), "application/zip")
+            packageZip()
         }
         get("scorm/{scormId}/template") { call ->
             Replies.ok(template(call.param("scormId")))
@@ -59,6 +51,19 @@ object ScormEndpoints : Endpoints {
             call.store.save(SCORM_ATTEMPTS, (call.bodyObject() + mapOf(Store.ID to attemptId, "owner" to call.userId)).toMutableMap())
             Replies.noContent()
         }
+    }
+
+    /** The package as one zip. */
+    fun packageZip(): Response {
+        val zip = ByteArrayOutputStream()
+        ZipOutputStream(zip).use { out ->
+            FILES.forEach { name ->
+                out.putNextEntry(ZipEntry(name))
+                out.write(file(name))
+                out.closeEntry()
+            }
+        }
+        return bytes(zip.toByteArray(), "application/zip")
     }
 
     /** The blank attempt of the package: its SCORM edition and its activities, read off its manifest. */

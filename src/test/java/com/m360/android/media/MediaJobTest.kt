@@ -31,7 +31,7 @@ class MediaJobTest {
         val list = app.open(AppCompatActivity::class.java)
         list.supportFragmentManager.beginTransaction().add(android.R.id.content,
             MediaPreviewListFragment.newInstance(listOf("media-pdf-1", "media-image-1", "media-video-1", "media-dailymotion-1"))).commitNow()
-        app.await(list, "Site tour")
+        app.await(list, "Plant video")
 
         app.tap(list, "Welcome guide")
         val pdf = app.next(list)
@@ -49,7 +49,7 @@ class MediaJobTest {
             video.player?.currentMediaItem?.playbackProperties?.uri.toString(),
         )
 
-        app.tap(list, "Site tour")
+        app.tap(list, "Plant video")
         val dailymotion = app.next(list).findViewById<DailymotionVideoView>(R.id.videoView)
         assertEquals("https://www.dailymotion.com/embed/video/x7tgad0?autoplay=1", shadowOf(dailymotion).lastLoadedUrl)
     }
