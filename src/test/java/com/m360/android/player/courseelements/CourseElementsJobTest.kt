@@ -2,6 +2,10 @@ package com.m360.android.player.courseelements
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -46,6 +50,25 @@ class CourseElementsJobTest {
         assertEquals(listOf(false to false, listOf(0.0, 1.0) to true), responses("course-elements").map { it["self"] to it["success"] })
     }
 
+    @Test fun `a fill the gaps question through its edit screen, and an area question`() {
+        app.signIn("learner@lms.example")
+        val player = app.open(PlayerIntentFactory().newCourseIntent(app.context, "course-elements-match"))
+        show(player, "Fill the gaps.")
+        touch(player.findViewById(R.id.cardView), 10f, 10f)
+        val edit = app.next(player)
+        val field = edit.findViewById<EditText>(R.id.editText)
+        field.setText("Paris"); field.onEditorAction(EditorInfo.IME_ACTION_NEXT); field.setText("fr")
+        app.await(edit, "Paris is the capital of fr."); app.tap(edit, "Send my answer")
+        shadowOf(player).receiveResult(shadowOf(player).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        show(player, "Correct answer"); nextOfCorrection(player)
+        show(player, "Tap the top left corner.")
+        val image = player.findViewById<View>(R.id.areaImageView)
+        touch(image, image.width / 2f, image.height / 2f); app.tap(player, "Send my answer")
+        show(player, "Wrong answer")
+        assertEquals(listOf(listOf("Paris", "fr") to true, mapOf("x" to 0.5, "y" to 0.5) to false),
+            responses("course-elements-match").map { it["self"] to it["success"] })
+    }
+
     @Test fun `the corrections of answered questions, one after the other`() {
         app.signIn("learner@lms.example")
         val params = CoursePlayerActivity.Params(null, "course-elements-answered", "question-truefalse", false, null)
@@ -71,6 +94,12 @@ class CourseElementsJobTest {
         player.findViewById<ViewPager2>(R.id.correctionPager).currentItem = 1
         app.settle()
         app.tap(player, "Next")
+    }
+
+    private fun touch(view: View, x: Float, y: Float) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+        app.settle()
     }
 
     private inline fun <reified T> Activity.fragment(): T =

@@ -1,6 +1,5 @@
 package com.m360.android.player.courseelements
 
-import android.graphics.PointF
 import com.m360.android.apitests.ApiModule
 import com.m360.android.core.debug.core.boundary.DebugRepository
 import com.m360.android.core.network.api.Api
@@ -18,18 +17,11 @@ import com.m360.android.player.courseelements.core.entity.CourseElementEntity
 import com.m360.android.player.courseelements.core.entity.CourseElementEntity.Question
 import com.m360.android.player.courseelements.core.entity.CourseElementEntity.Type
 import com.m360.android.player.courseelements.core.interactor.GetCourseElementInteractor
-import com.m360.android.player.courseelements.core.interactor.SaveUserAnswerInteractor
 import com.m360.android.player.courseelements.core.interactor.SendUserAnswerInteractor
 import com.m360.android.player.courseelements.ui.CourseElementContract
 import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
 import com.m360.android.player.courseelements.ui.ErrorViewMapper
-import com.m360.android.player.courseelements.ui.area.question.AreaQuestionContract
-import com.m360.android.player.courseelements.ui.area.question.presenter.AreaQuestionPresenter
-import com.m360.android.player.courseelements.ui.area.question.presenter.AreaQuestionUiModelMapper
 import com.m360.android.player.courseelements.ui.decription.presenter.DescriptionAndMediaUiModelMapper
-import com.m360.android.player.courseelements.ui.fillthegaps.question.FillTheGapsQuestionContract
-import com.m360.android.player.courseelements.ui.fillthegaps.question.presenter.FillTheGapsQuestionPresenter
-import com.m360.android.player.courseelements.ui.fillthegaps.question.presenter.FillTheGapsUiModelMapper
 import com.m360.android.player.courseelements.ui.order.question.OrderQuestionContract
 import com.m360.android.player.courseelements.ui.order.question.presenter.OrderQuestionPresenter
 import com.m360.android.player.courseelements.ui.order.question.presenter.OrderQuestionUiModelMapper
@@ -39,7 +31,6 @@ import com.m360.android.player.courseplayer.core.entity.AttemptEntity
 import com.m360.android.player.courseplayer.core.entity.AttemptMode
 import com.m360.android.player.courseplayer.core.interactor.helper.RandomErrorPicker
 import com.m360.android.richtext.RichTextParser
-import com.m360.android.core.utils.image.MediaHandler
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
@@ -54,8 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Each question presenter, in a running attempt, sends the answer the learner gave in its kind's
- * shape, then shows the question as answered and tells the player.
+ * The order question's presenter, in a running attempt, sends the places the learner gave the
+ * items, then shows the question as answered and tells the player (its drag is not run from the app).
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionPresentersTest {
@@ -101,7 +92,6 @@ class QuestionPresentersTest {
         errorPicker,
     )
     private val sendAnswer = SendUserAnswerInteractor(questions, player, errorPicker)
-    private val saveAnswer = SaveUserAnswerInteractor(questions, player)
     private val resources = object : ResourcesRepository {
         override fun getString(id: Int, vararg formatArgs: Any) = "string $id"
         override fun getQuantityString(id: Int, quantity: Int, vararg formatArgs: Any) = "plural $id"
@@ -154,37 +144,5 @@ class QuestionPresentersTest {
         presenter.onSendAnswer()
         assertSent(Content.Order(listOf(1, 0, 2)), "or")
         assertEquals(false, (model as OrderQuestionContract.UiModel.Content).items.any { it.enabled })
-    }
-
-    @Test
-    fun `fill the gaps sends one text per gap`() {
-        play(Question.FillTheGaps("ftg", Type.QUESTION, "Fill", null, null, "[gap] is the capital of [gap]"))
-        var model: FillTheGapsQuestionContract.UiModel? = null
-        val presenter = FillTheGapsQuestionPresenter(
-            object : FillTheGapsQuestionContract.View { override fun setUiModel(uiModel: FillTheGapsQuestionContract.UiModel) { model = uiModel } },
-            scope, FillTheGapsUiModelMapper(descriptions), errors, navigator, getCourseElement, saveAnswer, sendAnswer, analytics,
-        )
-        presenter.startWithAttempt("ftg")
-        presenter.onSendAnswer(listOf("Paris", "France"))
-        assertSent(Content.FillTheGaps(listOf("Paris", "France")), "ftg")
-        val content = model as FillTheGapsQuestionContract.UiModel.Content
-        assertEquals(false to mapOf(0 to "Paris", 1 to "France"), content.canEditAnswer to content.fillTheGaps.answers)
-    }
-
-    @Test
-    fun `area sends the point tapped`() {
-        play(Question.Area("ar", Type.QUESTION, "Tap", null, null, null))
-        var model: AreaQuestionContract.UiModel? = null
-        val presenter = AreaQuestionPresenter(
-            object : AreaQuestionContract.View { override fun setUiModel(uiModel: AreaQuestionContract.UiModel) { model = uiModel } },
-            scope, AreaQuestionUiModelMapper(resources, descriptions, object : MediaHandler.Factory {
-                override fun create(mediaType: com.m360.android.core.courseelement.core.entity.ApiMedia360Type) = throw UnsupportedOperationException()
-            }), errors, navigator, getCourseElement, saveAnswer, sendAnswer, analytics,
-        )
-        presenter.startWithAttempt("ar")
-        presenter.onAnswerChanged(PointF(0.25f, 0.5f))
-        presenter.onSendAnswer()
-        assertSent(Content.Area(Content.Area.Point(0.25f, 0.5f)), "ar")
-        assertEquals(false, (model as AreaQuestionContract.UiModel.Content).canEditAnswer)
     }
 }
