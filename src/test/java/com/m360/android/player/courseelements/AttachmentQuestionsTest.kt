@@ -3,9 +3,11 @@ package com.m360.android.player.courseelements
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import com.m360.android.apitests.ApiModule
 import com.m360.android.attachments.AttachmentPicker
 import com.m360.android.attachments.AttachmentPickerNavigator
+import com.m360.android.attachments.AttachmentValidator
 import com.m360.android.core.account.core.boundary.AccountRepository
 import com.m360.android.core.account.core.interactor.GetAccountUserInteractor
 import com.m360.android.core.debug.core.boundary.DebugRepository
@@ -18,6 +20,7 @@ import com.m360.android.core.user.ui.image.UserImageFactory
 import com.m360.android.core.utils.file.MediaPathProvider
 import com.m360.android.media.core.boundary.MediaRepository
 import com.m360.android.media.core.entity.Media
+import com.m360.android.player.analytics.NoOpVideoPitchAnalytics
 import com.m360.android.player.courseelements.core.boundary.CourseElementEntityRepository
 import com.m360.android.player.courseelements.core.boundary.QuestionsRepository
 import com.m360.android.player.courseelements.core.entity.AnswerEntity
@@ -36,6 +39,10 @@ import com.m360.android.player.courseelements.ui.decription.presenter.Descriptio
 import com.m360.android.player.courseelements.ui.open.question.OpenQuestionContract
 import com.m360.android.player.courseelements.ui.open.question.presenter.OpenQuestionPresenter
 import com.m360.android.player.courseelements.ui.open.question.presenter.OpenQuestionUiModelMapper
+import com.m360.android.player.courseelements.ui.videopitch.question.VideoPitchQuestionContract
+import com.m360.android.player.courseelements.ui.videopitch.question.presenter.AttachmentUiModelMapper
+import com.m360.android.player.courseelements.ui.videopitch.question.presenter.VideoPitchQuestionPresenter
+import com.m360.android.player.courseelements.ui.videopitch.question.presenter.VideoPitchQuestionUiModelMapper
 import com.m360.android.player.courseplayer.core.boundary.CoursePlayerRepository
 import com.m360.android.player.courseplayer.core.boundary.PlayerAnalytics
 import com.m360.android.player.courseplayer.core.entity.AttemptEntity
@@ -43,6 +50,7 @@ import com.m360.android.player.courseplayer.core.entity.AttemptMode
 import com.m360.android.player.courseplayer.core.interactor.helper.RandomErrorPicker
 import com.m360.android.richtext.RichTextParser
 import com.m360.android.util.PermissionChecker
+import com.m360.android.util.navigator.SettingsNavigator
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
@@ -61,13 +69,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * An open question answered with a text and a file: the file picked is uploaded, and the answer
- * is sent with the text and the media the file became.
+ * The questions answered with files: an open question's text and file, the file uploaded and the
+ * answer sent with the media it became; a video pitch refusing a file that is no video.
  */
 @RunWith(RobolectricTestRunner::class)
-class OpenQuestionTest {
+class AttachmentQuestionsTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(Activity::class.java).get()
@@ -86,7 +95,7 @@ class OpenQuestionTest {
         }
     }
     private val player = object : CoursePlayerRepository {
-        override fun getAttempt(): AttemptEntity? = this@OpenQuestionTest.attempt
+        override fun getAttempt(): AttemptEntity? = this@AttachmentQuestionsTest.attempt
         override fun setAttempt(attempt: AttemptEntity?) = Unit
         override fun getAttemptHash(): String? = null
         override fun setAttemptHash(attemptHash: String?) = Unit
@@ -197,5 +206,40 @@ class OpenQuestionTest {
         )
         assertEquals(listOf("open"), answered)
         assertEquals(false, (model as OpenQuestionContract.UiModel.Content).canEditAnswer)
+    }
+
+    @Test
+    fun `a video pitch refuses a file that is no video and sends the video uploaded`() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+        play(Question.VideoPitch("pitch", Type.QUESTION, "Pitch the product", null, null))
+        var model: VideoPitchQuestionContract.UiModel? = null
+        var refusals = 0
+        val attachments = AttachmentUiModelMapper("company", context, "https://media.example")
+        val presenter = VideoPitchQuestionPresenter(
+            object : VideoPitchQuestionContract.View {
+                override fun setUiModel(uiModel: VideoPitchQuestionContract.UiModel) { model = uiModel }
+                override fun showAttachmentError() { refusals++ }
+                override fun showPermissionDenied(shouldShowSettingsButton: Boolean) = Unit
+            },
+            scope, VideoPitchQuestionUiModelMapper(resources, descriptions, attachments), attachments, errors, navigator,
+            SettingsNavigator(context), getCourseElement, SendUserAnswerInteractor(questions, player, errorPicker),
+            AttachmentValidator(), picker, upload, NoOpVideoPitchAnalytics(), analytics,
+        )
+        presenter.startWithAttempt("pitch")
+
+        presenter.onAttachVideo()
+        picked(AttachmentPicker.REQUEST_GALLERY, file("notes.txt")).let { (code, result, data) -> presenter.onAttachmentPickResult(code, result, data) }
+        awaitUntil { refusals > 0 }
+        assertEquals(1 to "string ${com.m360.android.player.R.string.video_pitch_attachment_error_message}", refusals to (model as VideoPitchQuestionContract.UiModel.Content).recordError)
+
+        val video = file("pitch.mp4")
+        presenter.onAttachVideo()
+        picked(AttachmentPicker.REQUEST_GALLERY, video).let { (code, result, data) -> presenter.onAttachmentPickResult(code, result, data) }
+        awaitUntil { (model as? VideoPitchQuestionContract.UiModel.Content)?.isSendAnswerAvailable == true }
+        presenter.onSendAnswer()
+
+        assertEquals(listOf(video.path), uploaded.map { it.file.path })
+        assertEquals(listOf(AnswerEntity.Content.VideoPitch(listOf(AnswerEntity.Attachment("media-1", video.path)))), sent.map { it.content })
+        assertEquals(listOf("pitch"), answered)
     }
 }
