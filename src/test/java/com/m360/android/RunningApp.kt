@@ -31,7 +31,9 @@ class RunningApp {
         RuntimeEnvironment.getApplication() as M360Application
     }
 
+    /** Lets the screens' background work end first: Realm keeps a store that is still open. */
     fun stop() {
+        settle()
         server.stop()
         Realm.getDefaultConfiguration()?.let { Realm.deleteRealm(it) }
     }
@@ -105,5 +107,12 @@ class RunningApp {
             "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n" +
                 "<map>\n    <int name=\"api_port\" value=\"${server.port}\" />\n</map>\n"
         )
+    }
+
+    /** The activity that this one starts once its background work answers, opened in turn. */
+    fun awaitNext(from: Activity, timeoutMs: Long = 10_000): Activity {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle(1)
+        return next(from)
     }
 }
