@@ -13,6 +13,7 @@ import com.m360.mobile.course.di.courseModule
 import com.m360.mobile.database.createM360Database
 import com.m360.mobile.path.di.pathModule
 import com.m360.mobile.program.di.programModule
+import com.m360.mobile.user.di.userModule
 import com.m360.mobile.util.di.sharedUtilCommonModule
 import com.m360.mobile.validations.di.validationsModule
 import com.m360.mobile.workspace.di.workspaceModule
@@ -56,6 +57,7 @@ class KoinInitializer @Inject constructor(
                 pathModule,
                 pathAndroidModule,
                 validationsModule,
+                userModule,
             )
         }
     }
