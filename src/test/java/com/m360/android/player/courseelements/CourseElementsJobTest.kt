@@ -6,12 +6,17 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.m360.android.RunningApp
 import com.m360.android.flowcontroller.PlayerIntentFactory
 import com.m360.android.player.R
+import com.m360.android.player.courseelements.ui.linker.question.select.SelectLinkerDialog
+import com.m360.android.player.courseelements.ui.linker.question.select.SelectLinkerQuestionFragment
 import com.m360.android.player.courseelements.ui.truefalse.question.view.TrueFalseQuestionFragment
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import java.time.Duration
@@ -50,7 +55,7 @@ class CourseElementsJobTest {
         assertEquals(listOf(false to false, listOf(0.0, 1.0) to true), responses("course-elements").map { it["self"] to it["success"] })
     }
 
-    @Test fun `a fill the gaps question through its edit screen, and an area question`() {
+    @Test fun `a fill the gaps question through its edit screen, an area, an order and a linker question`() {
         app.signIn("learner@lms.example")
         val player = app.open(PlayerIntentFactory().newCourseIntent(app.context, "course-elements-match"))
         show(player, "Fill the gaps.")
@@ -64,8 +69,30 @@ class CourseElementsJobTest {
         show(player, "Tap the top left corner.")
         val image = player.findViewById<View>(R.id.areaImageView)
         touch(image, image.width / 2f, image.height / 2f); app.tap(player, "Send my answer")
+        show(player, "Wrong answer"); nextOfCorrection(player)
+        show(player, "Put the steps in order.")
+        // The shuffled items put in order, each move as the drag reports it (it moves only while drawn).
+        val list = player.findViewById<RecyclerView>(R.id.choicesView)
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get((0 until list.itemDecorationCount).map(list::getItemDecorationAt).single { it is ItemTouchHelper }) as ItemTouchHelper.Callback
+        fun shown(place: Int) = list.findViewHolderForAdapterPosition(place)!!
+        val order = listOf("Plan", "Do", "Check", "Act").map { text -> { place: Int -> shown(place).itemView.findViewById<TextView>(R.id.itemTextView).text == text } }
+        repeat(6) { // a drag moves an item past its neighbour
+            val place = (0 until 3).firstOrNull { place -> order.indexOfFirst { it(place) } > order.indexOfFirst { it(place + 1) } } ?: return@repeat
+            drag.onMove(list, shown(place), shown(place + 1)); app.settle()
+        }
+        app.tap(player, "Send my answer")
+        show(player, "Correct answer"); nextOfCorrection(player)
+        show(player, "Link each country to its capital.")
+        val linker = player.fragment<SelectLinkerQuestionFragment>()
+        for ((item, answer) in listOf("France" to "Rome", "Italy" to "Paris")) {
+            app.tap(player, item)
+            val dialog = linker.childFragmentManager.fragments.filterIsInstance<SelectLinkerDialog>().single().dialog!!.window!!.decorView
+            ArrayList<View>().also { dialog.findViewsWithText(it, answer, View.FIND_VIEWS_WITH_TEXT) }.single().performClick(); app.settle()
+        }
+        app.tap(player, "Send my answer")
         show(player, "Wrong answer")
-        assertEquals(listOf(listOf("Paris", "fr") to true, mapOf("x" to 0.5, "y" to 0.5) to false),
+        assertEquals(listOf(listOf("Paris", "fr") to true, mapOf("x" to 0.5, "y" to 0.5) to false,
+            listOf(0.0, 1.0, 2.0, 3.0) to true, listOf(1.0, 0.0) to false),
             responses("course-elements-match").map { it["self"] to it["success"] })
     }
 
