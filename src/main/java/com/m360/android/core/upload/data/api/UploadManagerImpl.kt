@@ -12,7 +12,10 @@ import io.ktor.client.request.post
 import io.ktor.http.ContentType
 import io.ktor.http.content.ByteArrayContent
 import javax.inject.Inject
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -25,9 +28,11 @@ class UploadManagerImpl @Inject constructor() : UploadManager, KoinComponent {
     private val client: HttpClient by inject()
 
     override suspend fun upload(task: UploadTask, onProgress: (Int) -> Unit): Either<String, Throwable> = try {
+        // The client reports progress on its own thread; the caller hears it on its dispatcher.
+        val caller = coroutineContext[ContinuationInterceptor]!!
         val media = client.post<UploadedMedia>(path = UPLOAD_PATH) {
             body = ByteArrayContent(formOf(task), ContentType.MultiPart.FormData.withParameter("boundary", BOUNDARY))
-            onUpload { sent, total -> if (total > 0) onProgress((sent * 100 / total).toInt()) }
+            onUpload { sent, total -> if (total > 0) withContext(caller) { onProgress((sent * 100 / total).toInt()) } }
         }
         Success(media.id)
     } catch (e: CancellationException) {
