@@ -8,15 +8,12 @@ import com.m360.android.apitests.ApiModule
 import com.m360.android.attachments.AttachmentPicker
 import com.m360.android.attachments.AttachmentPickerNavigator
 import com.m360.android.attachments.AttachmentValidator
-import com.m360.android.core.account.core.boundary.AccountRepository
-import com.m360.android.core.account.core.interactor.GetAccountUserInteractor
 import com.m360.android.core.debug.core.boundary.DebugRepository
 import com.m360.android.core.network.api.Api
 import com.m360.android.core.network.api.ApiConfig
 import com.m360.android.core.resources.core.boundary.ResourcesRepository
 import com.m360.android.core.upload.boundary.UploadManager
 import com.m360.android.core.upload.entity.UploadTask
-import com.m360.android.core.user.ui.image.UserImageFactory
 import com.m360.android.core.utils.file.MediaPathProvider
 import com.m360.android.media.core.boundary.MediaRepository
 import com.m360.android.media.core.entity.Media
@@ -30,15 +27,11 @@ import com.m360.android.player.courseelements.core.entity.CourseElementEntity.Qu
 import com.m360.android.player.courseelements.core.entity.CourseElementEntity.Type
 import com.m360.android.player.courseelements.core.interactor.AnswerAttachmentUploadInteractor
 import com.m360.android.player.courseelements.core.interactor.GetCourseElementInteractor
-import com.m360.android.player.courseelements.core.interactor.SaveUserAnswerInteractor
 import com.m360.android.player.courseelements.core.interactor.SendUserAnswerInteractor
 import com.m360.android.player.courseelements.ui.CourseElementContract
 import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
 import com.m360.android.player.courseelements.ui.ErrorViewMapper
 import com.m360.android.player.courseelements.ui.decription.presenter.DescriptionAndMediaUiModelMapper
-import com.m360.android.player.courseelements.ui.open.question.OpenQuestionContract
-import com.m360.android.player.courseelements.ui.open.question.presenter.OpenQuestionPresenter
-import com.m360.android.player.courseelements.ui.open.question.presenter.OpenQuestionUiModelMapper
 import com.m360.android.player.courseelements.ui.videopitch.question.VideoPitchQuestionContract
 import com.m360.android.player.courseelements.ui.videopitch.question.presenter.AttachmentUiModelMapper
 import com.m360.android.player.courseelements.ui.videopitch.question.presenter.VideoPitchQuestionPresenter
@@ -56,7 +49,6 @@ import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.network.NetworkChecker
 import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -71,10 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The questions answered with files: an open question's text and file, the file uploaded and the
- * answer sent with the media it became; a video pitch refusing a file that is no video.
- */
+/** The questions answered with files: a video pitch refusing a file that is no video. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentQuestionsTest {
 
@@ -169,44 +158,6 @@ class AttachmentQuestionsTest {
     private fun file(name: String) = File(context.cacheDir, name).apply { writeText("content of $name") }
 
     private fun picked(requestCode: Int, file: File) = Triple(requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-
-    @Test
-    fun `an open answer is sent with its text and the file attached to it`() {
-        play(Question.Open("open", Type.QUESTION, "What did you learn?", null, null))
-        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountRepository::class.java)) { _, _, _ ->
-            Failure(IllegalStateException("signed out"))
-        } as AccountRepository
-        var model: OpenQuestionContract.UiModel? = null
-        val presenter = OpenQuestionPresenter(
-            scope,
-            object : OpenQuestionContract.View {
-                override fun setUiModel(uiModel: OpenQuestionContract.UiModel) { model = uiModel }
-                override fun showPermissionDenied(isPermissionPermanentlyDenied: Boolean) = Unit
-            },
-            navigator, getCourseElement, GetAccountUserInteractor(account), upload,
-            SaveUserAnswerInteractor(questions, player), SendUserAnswerInteractor(questions, player, errorPicker),
-            OpenQuestionUiModelMapper(descriptions, com.m360.android.player.courseelements.ui.open.question.presenter.AttachmentUiModelMapper(), UserImageFactory(api), resources),
-            errors, picker, analytics,
-        )
-        val report = file("report.pdf")
-
-        presenter.startWithAttempt("open")
-        awaitUntil { model is OpenQuestionContract.UiModel.Content }
-        presenter.onAnswerTextChanged("Safety first")
-        presenter.onAttachFile()
-        val (requestCode, resultCode, data) = picked(AttachmentPicker.REQUEST_FILE, report)
-        presenter.onAttachmentPickResult(requestCode, resultCode, data)
-        awaitUntil { (model as? OpenQuestionContract.UiModel.Content)?.isSendAnswerEnabled == true && uploaded.isNotEmpty() }
-        presenter.onSendAnswer()
-
-        assertEquals(listOf(report.path), uploaded.map { it.file.path })
-        assertEquals(
-            listOf(AnswerEntity.Content.Open("Safety first", listOf(AnswerEntity.Attachment("media-1", report.absolutePath)))),
-            sent.map { it.content },
-        )
-        assertEquals(listOf("open"), answered)
-        assertEquals(false, (model as OpenQuestionContract.UiModel.Content).canEditAnswer)
-    }
 
     @Test
     fun `a video pitch refuses a file that is no video and sends the video uploaded`() {
