@@ -21,12 +21,10 @@ import com.m360.android.profile.userprofile.ui.UserHeaderUiModelMapper
 import com.m360.android.validations.ui.ValidationsNavigator
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.network.apiHttpClient
-import com.m360.mobile.validations.detail.CorrectionDetailActivity
 import com.m360.mobile.validations.validations.core.interactor.GetPendingValidationCountInteractor
 import com.m360.mobile.validations.validations.core.interactor.HasAccessToValidationsInteractor
 import com.m360.mobile.validations.validations.data.api.ValidationApi
 import com.m360.stubs.api.ApiServer
-import com.m360.stubs.api.QuestionEndpoints
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * My profile, through its presenter against the API stand-in: the user's header, the entries to
- * their posts, validations and settings; validations are offered to a trainer alone.
+ * their posts and settings; validations are offered to a trainer alone (ValidationsJobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
@@ -84,24 +82,15 @@ class MyProfileTest {
     }
 
     @Test
-    fun `a trainer sees their header and the answers waiting for them, and the entries open their screens`() {
-        server.store.save(QuestionEndpoints.QUESTIONS, mutableMapOf("_id" to "question-open", "questionType" to "open", "question" to "<p>Why?</p>"))
-        server.store.save(
-            QuestionEndpoints.RESPONSES,
-            mutableMapOf("_id" to "attempt-1:question-open", "question" to "question-open", "user" to "user-learner", "self" to "Because.", "success" to null),
-        )
+    fun `a trainer sees their header, and the entries open their screens`() {
         val presenter = presenter("user-trainer", "Tess Trainer")
         presenter.start()
         awaitUntil { "header" in shown && "validations" in shown }
 
         assertEquals("Tess Trainer", (shown["header"] as UserHeaderUiModel).name)
-        assertEquals(true, shown["validationsVisible"])
-        assertEquals(1, shown["validations"])
 
         presenter.onPostsClick()
         assertEquals(listOf("posts of user-trainer"), opened)
-        presenter.onValidationsClick()
-        assertEquals(CorrectionDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         presenter.onSettingsClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
