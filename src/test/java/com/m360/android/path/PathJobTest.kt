@@ -45,6 +45,6 @@ class PathJobTest {
         app.await(home, "Onboarding")
         val database = GlobalContext.get().get<M360Database>()
         assertEquals(setOf("path-1"), database.pathWorkspaceQueries.get(learner).executeAsOne().openAccess)
-        assertEquals(setOf("program-1"), database.sessionWorkspaceQueries.get(learner).executeAsOne().assigned)
+        assertEquals(setOf("program-1", "program-5"), database.sessionWorkspaceQueries.get(learner).executeAsOne().assigned)
     }
 }
