@@ -41,8 +41,9 @@ class OpenQuestionJobTest {
         app.tap(player, "Send")
         show(player, "Waiting for correction")
         val media = app.server.store.filter("medias") { it["name"] == "report" }.single()
+        val attempts = app.server.store.filter("attempts") { it["course"] == "course-elements-open" }.map { it["_id"] }
         assertEquals(listOf(mapOf("text" to "To speak up", "medias" to listOf(media["_id"]))),
-            app.server.store.filter("responses") { it["question"] == "question-open" }.map { it["self"] })
+            app.server.store.filter("responses") { it["attempt"] in attempts }.map { it["self"] })
         // The correction swiped up to its detail, then on to the next element.
         player.findViewById<ViewPager2>(R.id.correctionPager).currentItem = 1
         app.settle(); app.tap(player, "Next")
