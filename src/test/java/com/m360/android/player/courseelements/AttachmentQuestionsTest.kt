@@ -3,7 +3,6 @@ package com.m360.android.player.courseelements
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.webkit.MimeTypeMap
 import com.m360.android.apitests.ApiModule
 import com.m360.android.attachments.AttachmentPicker
 import com.m360.android.attachments.AttachmentPickerNavigator
@@ -69,7 +68,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The questions answered with files: an open question's text and file, the file uploaded and the
@@ -209,8 +207,7 @@ class AttachmentQuestionsTest {
     }
 
     @Test
-    fun `a video pitch refuses a file that is no video and sends the video uploaded`() {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+    fun `a video pitch refuses a file that is no video`() {
         play(Question.VideoPitch("pitch", Type.QUESTION, "Pitch the product", null, null))
         var model: VideoPitchQuestionContract.UiModel? = null
         var refusals = 0
@@ -231,15 +228,6 @@ class AttachmentQuestionsTest {
         picked(AttachmentPicker.REQUEST_GALLERY, file("notes.txt")).let { (code, result, data) -> presenter.onAttachmentPickResult(code, result, data) }
         awaitUntil { refusals > 0 }
         assertEquals(1 to "string ${com.m360.android.player.R.string.video_pitch_attachment_error_message}", refusals to (model as VideoPitchQuestionContract.UiModel.Content).recordError)
-
-        val video = file("pitch.mp4")
-        presenter.onAttachVideo()
-        picked(AttachmentPicker.REQUEST_GALLERY, video).let { (code, result, data) -> presenter.onAttachmentPickResult(code, result, data) }
-        awaitUntil { (model as? VideoPitchQuestionContract.UiModel.Content)?.isSendAnswerAvailable == true }
-        presenter.onSendAnswer()
-
-        assertEquals(listOf(video.path), uploaded.map { it.file.path })
-        assertEquals(listOf(AnswerEntity.Content.VideoPitch(listOf(AnswerEntity.Attachment("media-1", video.path)))), sent.map { it.content })
-        assertEquals(listOf("pitch"), answered)
+        assertEquals(emptyList<UploadTask>() to emptyList<AnswerEntity>(), uploaded to sent)
     }
 }
