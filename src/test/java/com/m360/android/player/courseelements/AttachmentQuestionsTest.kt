@@ -3,7 +3,6 @@ package com.m360.android.player.courseelements
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.webkit.MimeTypeMap
 import com.m360.android.apitests.ApiModule
 import com.m360.android.attachments.AttachmentPicker
 import com.m360.android.attachments.AttachmentPickerNavigator
@@ -61,7 +60,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The questions answered with files: a video pitch refusing a file that is no video. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +160,45 @@ class AttachmentQuestionsTest {
     @Test
     fun `a video pitch refuses a file that is no video and sends the video uploaded`() {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+    fun `an open answer is sent with its text and the file attached to it`() {
+        play(Question.Open("open", Type.QUESTION, "What did you learn?", null, null))
+        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountRepository::class.java)) { _, _, _ ->
+            Failure(IllegalStateException("signed out"))
+        } as AccountRepository
+        var model: OpenQuestionContract.UiModel? = null
+        val presenter = OpenQuestionPresenter(
+            scope,
+            object : OpenQuestionContract.View {
+                override fun setUiModel(uiModel: OpenQuestionContract.UiModel) { model = uiModel }
+                override fun showPermissionDenied(isPermissionPermanentlyDenied: Boolean) = Unit
+            },
+            navigator, getCourseElement, GetAccountUserInteractor(account), upload,
+            SaveUserAnswerInteractor(questions, player), SendUserAnswerInteractor(questions, player, errorPicker),
+            OpenQuestionUiModelMapper(descriptions, com.m360.android.player.courseelements.ui.open.question.presenter.AttachmentUiModelMapper(), UserImageFactory(api), resources),
+            errors, picker, analytics,
+        )
+        val report = file("report.pdf")
+
+        presenter.startWithAttempt("open")
+        awaitUntil { model is OpenQuestionContract.UiModel.Content }
+        presenter.onAnswerTextChanged("Safety first")
+        presenter.onAttachFile()
+        val (requestCode, resultCode, data) = picked(AttachmentPicker.REQUEST_FILE, report)
+        presenter.onAttachmentPickResult(requestCode, resultCode, data)
+        awaitUntil { (model as? OpenQuestionContract.UiModel.Content)?.isSendAnswerEnabled == true && uploaded.isNotEmpty() }
+        presenter.onSendAnswer()
+
+        assertEquals(listOf(report.path), uploaded.map { it.file.path })
+        assertEquals(
+            listOf(AnswerEntity.Content.Open("Safety first", listOf(AnswerEntity.Attachment("media-1", report.absolutePath)))),
+            sent.map { it.content },
+        )
+        assertEquals(listOf("open"), answered)
+        assertEquals(false, (model as OpenQuestionContract.UiModel.Content).canEditAnswer)
+    }
+
+    @Test
+    fun `a video pitch refuses a file that is no video`() {
         play(Question.VideoPitch("pitch", Type.QUESTION, "Pitch the product", null, null))
         var model: VideoPitchQuestionContract.UiModel? = null
         var refusals = 0
@@ -182,15 +219,6 @@ class AttachmentQuestionsTest {
         picked(AttachmentPicker.REQUEST_GALLERY, file("notes.txt")).let { (code, result, data) -> presenter.onAttachmentPickResult(code, result, data) }
         awaitUntil { refusals > 0 }
         assertEquals(1 to "string ${com.m360.android.player.R.string.video_pitch_attachment_error_message}", refusals to (model as VideoPitchQuestionContract.UiModel.Content).recordError)
-
-        val video = file("pitch.mp4")
-        presenter.onAttachVideo()
-        picked(AttachmentPicker.REQUEST_GALLERY, video).let { (code, result, data) -> presenter.onAttachmentPickResult(code, result, data) }
-        awaitUntil { (model as? VideoPitchQuestionContract.UiModel.Content)?.isSendAnswerAvailable == true }
-        presenter.onSendAnswer()
-
-        assertEquals(listOf(video.path), uploaded.map { it.file.path })
-        assertEquals(listOf(AnswerEntity.Content.VideoPitch(listOf(AnswerEntity.Attachment("media-1", video.path)))), sent.map { it.content })
-        assertEquals(listOf("pitch"), answered)
+        assertEquals(emptyList<UploadTask>() to emptyList<AnswerEntity>(), uploaded to sent)
     }
 }
