@@ -78,7 +78,6 @@ import okhttp3.OkHttpClient
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,7 +86,7 @@ import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The download rules the app's own run doesn't take: no room, a course the platform doesn't give,
- * cleaning the storage, a program shared with the device.
+ * a program shared with the device (kept by the cleaning, neither cancelled nor deleted).
  */
 @RunWith(RobolectricTestRunner::class)
 class OfflineDownloadTest {
@@ -204,15 +203,12 @@ class OfflineDownloadTest {
     }
 
     @Test
-    fun `cleaning the storage deletes the programs ended or downloaded by nobody, not the shared ones`() {
-        storeProgram("program-ended", shared = false)
+    fun `cleaning the storage keeps an ended program shared with the device`() {
         storeProgram("program-shared", shared = true)
-        pathProvider.getThumbnailPath("program-ended").writeBytes(byteArrayOf(1))
         val cleanOfflineContent = CleanOfflineContent(programRepository, courseRepository, fake<SharedModeRepository> { null }, downloadCenter, deleteOfflineCourse)
 
-        assertEquals(listOf("program-ended"), runBlocking { cleanOfflineContent.clean() })
-        assertEquals(listOf("program-shared"), Realm.getDefaultInstance().use { realm -> realm.where(RealmProgram::class.java).findAll().map { it.id } })
-        assertFalse(pathProvider.getThumbnailPath("program-ended").exists())
+        assertEquals(emptyList<String>(), runBlocking { cleanOfflineContent.clean() })
+        assertEquals(DownloadState.DOWNLOADED, programRepository.getOfflineState("program-shared", ACCOUNT.id))
     }
 
     @Test

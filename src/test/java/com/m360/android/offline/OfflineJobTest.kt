@@ -7,7 +7,7 @@ import com.m360.android.RunningApp
 import com.m360.android.navigation.course.view.CourseActivity
 import com.m360.android.core.attempt.data.realm.entity.RealmAttempt
 import com.m360.android.core.utils.file.MediaPathProvider
-import com.m360.android.navigation.landing.view.LandingActivity
+import com.m360.android.navigation.home.view.HomeActivity
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * A course is downloaded from its page with its element and media files, then deleted; an attempt
- * played offline is sent, once, by the job that home schedules.
+ * played offline is sent, once, by the job that home schedules. A program is downloaded from its
+ * page; home's storage cleaning job frees it once it has ended.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -36,7 +37,7 @@ class OfflineJobTest {
     @Test
     fun `download a course, sync an attempt played offline, delete the course`() {
         val userId = app.signIn("learner@lms.example")
-        app.next(app.open(LandingActivity::class.java))
+        app.open(HomeActivity::class.java)
         ShadowStatFs.registerStats(MediaFolderProvider(app.context).getMediaFolder(), 1_000_000, 1_000_000, 1_000_000)
         val course = app.open(CourseActivity.createIntent(app.context, "course-offline"))
         app.await(course, "Download")
@@ -57,6 +58,26 @@ class OfflineJobTest {
         assertFalse(media.exists())
     }
 
+    @Test
+    fun `download a program from its page, the storage cleaning frees it once ended`() {
+        app.signIn("learner@lms.example")
+        app.server.store.find("programs", "program-1")!!["endDate"] = "2026-01-06T18:00:00.000Z"
+        app.open(HomeActivity::class.java)
+        ShadowStatFs.registerStats(MediaFolderProvider(app.context).getMediaFolder(), 1_000_000, 1_000_000, 1_000_000)
+        val program = app.next(app.open(app.link("/programs/program-1")))
+        app.await(program, "Download")
+        app.tap(program, "Download")
+        app.await(program, "Downloaded")
+        val files = listOf("program-1", "course-1").map { MediaPathProvider(app.context).getThumbnailPath(it) }
+        assertEquals(listOf(true, true), files.map { it.exists() })
+
+        runJob(CLEAN_STORAGE_JOB)
+        assertEquals(listOf(false, false), files.map { it.exists() })
+        val again = app.next(app.open(app.link("/programs/program-1")))
+        app.await(again, "Onboarding")
+        assertTrue("Download" in app.texts(again))
+    }
+
     /** Runs the job the app scheduled, as the platform's job scheduler does once its conditions hold. */
     private fun runJob(id: Int) {
         val job = app.context.getSystemService(JobScheduler::class.java).getPendingJob(id)!!
@@ -71,5 +92,6 @@ class OfflineJobTest {
 
     private companion object {
         const val SYNC_ATTEMPTS_JOB = 3601
+        const val CLEAN_STORAGE_JOB = 3602
     }
 }
