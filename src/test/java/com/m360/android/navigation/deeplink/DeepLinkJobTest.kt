@@ -9,6 +9,7 @@ import com.m360.android.navigation.landing.view.LandingActivity
 import com.m360.android.navigation.program.main.view.ProgramActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
+import com.m360.android.scorm.ui.player.view.ScormPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,6 +46,7 @@ class DeepLinkJobTest {
             "https://eur01.safelinks.protection.outlook.com/?url=https%3A%2F%2Flms.example%2Fprograms%2Fprogram-1" to ProgramActivity::class.java.name,
             "$host/home?route=programs%2Fprogram-1" to ProgramActivity::class.java.name,
             "$host/courses/course-1" to CoursePlayerActivity::class.java.name,
+            "$host/courses/course-scorm" to ScormPlayerActivity::class.java.name,
             "$host/paths/path-1" to PathDescriptionActivity::class.java.name,
             "$host/groups/group-1" to GroupActivity::class.java.name,
             "$host/forums/groups/group-1/posts/post-1" to NewsFeedForumActivity::class.java.name,

@@ -13,6 +13,7 @@ import com.m360.android.navigation.groups.detailed.view.GroupActivity
 import com.m360.android.navigation.landing.view.LandingActivity
 import com.m360.android.navigation.program.main.view.ProgramActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
+import com.m360.android.scorm.ui.player.view.ScormPlayerActivity
 import javax.inject.Inject
 
 /**
@@ -30,7 +31,9 @@ class DeepLinkFlowController @Inject constructor(
         activityStarter.startInstead(
             when (deepLink) {
                 is DeepLink.Program -> ProgramActivity.createIntent(context, deepLink.programId)
-                is DeepLink.Course -> playerIntentFactory.newCourseIntent(context, deepLink.courseId)
+                // A SCORM course plays in its own player, as from the course's page.
+                is DeepLink.Course -> if (deepLink.isScorm) ScormPlayerActivity.newIntent(context, deepLink.courseId, null, false)
+                    else playerIntentFactory.newCourseIntent(context, deepLink.courseId)
                 is DeepLink.Path -> PathDescriptionActivity.createIntent(context, deepLink.pathId)
                 is DeepLink.Group -> GroupActivity.createIntent(context, deepLink.groupId)
                 is DeepLink.Post ->

@@ -8,7 +8,7 @@ import java.net.URI
  */
 sealed class DeepLink {
     data class Program(val programId: String) : DeepLink()
-    data class Course(val courseId: String) : DeepLink()
+    data class Course(val courseId: String, val isScorm: Boolean = false) : DeepLink()
     data class Path(val pathId: String) : DeepLink()
     data class Group(val groupId: String) : DeepLink()
     data class Post(val forumId: String, val collection: ApiPostCollectionType, val postId: String) : DeepLink()

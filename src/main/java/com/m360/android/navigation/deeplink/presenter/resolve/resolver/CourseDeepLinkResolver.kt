@@ -6,18 +6,22 @@ import com.m360.android.core.network.executeToOutcome
 import com.m360.android.navigation.deeplink.DeepLinkContract.DeepLinkError
 import com.m360.android.navigation.deeplink.model.DeepLink
 import com.m360.mobile.util.Either
+import com.m360.mobile.util.map
 import java.net.URI
 import javax.inject.Inject
 
-/** /courses/{id}: the course, when the user may see it. */
+/** /courses/{id}: the course, when the user may see it; a SCORM course is marked so for its player. */
 class CourseDeepLinkResolver @Inject constructor(
     private val accountRepository: AccountRepository,
     private val service360Interface: Service360Interface,
 ) {
     suspend fun resolve(uri: URI): Either<DeepLink, DeepLinkError>? {
         val id = uri.idIn("courses") ?: return null
+        var isScorm = false
         return accountRepository.resolveVisible(DeepLink.Course(id)) {
-            service360Interface.getCourse(id).executeToOutcome().isFirst
-        }
+            val course = service360Interface.getCourse(id).executeToOutcome()
+            isScorm = course.firstOrNull?.scormSummary != null
+            course.isFirst
+        }.map { if (isScorm) DeepLink.Course(id, isScorm) else it }
     }
 }
