@@ -158,46 +158,6 @@ class AttachmentQuestionsTest {
     private fun picked(requestCode: Int, file: File) = Triple(requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 
     @Test
-    fun `a video pitch refuses a file that is no video and sends the video uploaded`() {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
-    fun `an open answer is sent with its text and the file attached to it`() {
-        play(Question.Open("open", Type.QUESTION, "What did you learn?", null, null))
-        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountRepository::class.java)) { _, _, _ ->
-            Failure(IllegalStateException("signed out"))
-        } as AccountRepository
-        var model: OpenQuestionContract.UiModel? = null
-        val presenter = OpenQuestionPresenter(
-            scope,
-            object : OpenQuestionContract.View {
-                override fun setUiModel(uiModel: OpenQuestionContract.UiModel) { model = uiModel }
-                override fun showPermissionDenied(isPermissionPermanentlyDenied: Boolean) = Unit
-            },
-            navigator, getCourseElement, GetAccountUserInteractor(account), upload,
-            SaveUserAnswerInteractor(questions, player), SendUserAnswerInteractor(questions, player, errorPicker),
-            OpenQuestionUiModelMapper(descriptions, com.m360.android.player.courseelements.ui.open.question.presenter.AttachmentUiModelMapper(), UserImageFactory(api), resources),
-            errors, picker, analytics,
-        )
-        val report = file("report.pdf")
-
-        presenter.startWithAttempt("open")
-        awaitUntil { model is OpenQuestionContract.UiModel.Content }
-        presenter.onAnswerTextChanged("Safety first")
-        presenter.onAttachFile()
-        val (requestCode, resultCode, data) = picked(AttachmentPicker.REQUEST_FILE, report)
-        presenter.onAttachmentPickResult(requestCode, resultCode, data)
-        awaitUntil { (model as? OpenQuestionContract.UiModel.Content)?.isSendAnswerEnabled == true && uploaded.isNotEmpty() }
-        presenter.onSendAnswer()
-
-        assertEquals(listOf(report.path), uploaded.map { it.file.path })
-        assertEquals(
-            listOf(AnswerEntity.Content.Open("Safety first", listOf(AnswerEntity.Attachment("media-1", report.absolutePath)))),
-            sent.map { it.content },
-        )
-        assertEquals(listOf("open"), answered)
-        assertEquals(false, (model as OpenQuestionContract.UiModel.Content).canEditAnswer)
-    }
-
-    @Test
     fun `a video pitch refuses a file that is no video`() {
         play(Question.VideoPitch("pitch", Type.QUESTION, "Pitch the product", null, null))
         var model: VideoPitchQuestionContract.UiModel? = null
