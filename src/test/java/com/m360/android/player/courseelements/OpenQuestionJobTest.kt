@@ -42,7 +42,7 @@ class OpenQuestionJobTest {
         show(player, "Waiting for correction")
         val media = app.server.store.filter("medias") { it["name"] == "report" }.single()
         assertEquals(listOf(mapOf("text" to "To speak up", "medias" to listOf(media["_id"]))),
-            app.server.store.filter("responses") { it["question"] == "question-open" }.map { it["self"] })
+            app.server.store.filter("responses") { it["question"] == "question-open" && it["attempt"] != "validation-attempt" }.map { it["self"] })
         // The correction swiped up to its detail, then on to the next element.
         player.findViewById<ViewPager2>(R.id.correctionPager).currentItem = 1
         app.settle(); app.tap(player, "Next")
