@@ -1,5 +1,6 @@
 // Stand-in for the learning platform's news feed endpoints: the feed of a user, a group, a
-// program or a user's wall, page by page, and likes on its entries and replies.
+// program or a user's wall, page by page (with the posts written on them), and likes on its entries
+// and replies.
 package com.m360.stubs.api
 
 import fi.iki.elonen.NanoHTTPD.Response
@@ -11,18 +12,18 @@ object FeedEndpoints : Endpoints {
         // programs, and to users' walls.
         get("feed") { call ->
             val user = call.user()
-            call.page(call.store.all(FEED).filter { call.isVisibleTo(it, user) })
+            call.page(call.entries().filter { call.isVisibleTo(it, user) })
         }
 
         // The feed of one group, program or user.
         get("feed/{collection}/{id}") { call ->
             val id = call.param("id")
             val entries = when (call.param("collection")) {
-                "groups" -> call.store.all(FEED).filter { it.targets("groups", id) }
-                "programs" -> call.store.all(FEED).filter {
+                "groups" -> call.entries().filter { it.targets("groups", id) }
+                "programs" -> call.entries().filter {
                     it.targets("programSessions", id) || it[PROGRAM] == id || it.element()?.get(PROGRAM) == id
                 }
-                "users" -> call.store.all(FEED).filter { it.targets("users", id) || it[AUTHOR] == id || it[USER] == id }
+                "users" -> call.entries().filter { it.targets("users", id) || it[AUTHOR] == id || it[USER] == id }
                 else -> throw IllegalArgumentException("unknown feed ${call.param("collection")}")
             }
             call.page(entries)
@@ -45,6 +46,40 @@ object FeedEndpoints : Endpoints {
             Replies.ok(emptyMap<String, Any>())
         }
     }
+
+    /**
+     * The feed's entries and, as entries of their own, the posts written on a group, a program
+     * session or a user's wall that the feed does not hold yet.
+     */
+    private fun Call.entries(): List<Document> {
+        val feed = store.all(FEED)
+        val ids = feed.map { it[Store.ID] }.toSet()
+        return feed + store.filter(POSTS) { it[Store.ID] !in ids && it["targetCollection"] in POST_TARGETS }.map { postEntry(it) }
+    }
+
+    private fun Call.postEntry(post: Document): Document {
+        val collection = post["targetCollection"] as String
+        val target = store.find(POST_TARGETS.getValue(collection), post["targetId"] as String)
+        val replies = (post["replies"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        return mutableMapOf(
+            Store.ID to post[Store.ID],
+            "type" to "post",
+            TARGET to mapOf(Store.ID to post["targetId"], COLLECTION to collection, "name" to target?.get("name")),
+            "replies" to replies.size,
+            LAST_REPLY to replies.lastOrNull()?.let { message(it) },
+        ).apply { putAll(message(post)) }
+    }
+
+    /** What a post and a reply show alike: author, date, text, mentions and the media attached. */
+    private fun Call.message(message: Map<*, *>): Map<String, Any?> = mapOf(
+        Store.ID to message[Store.ID],
+        AUTHOR to message[AUTHOR],
+        "created" to message["createdAt"],
+        "content" to message["content"],
+        "mentions" to message["mentions"],
+        "media" to (message["attachment"] as? String)?.let { store.find(MediaEndpoints.MEDIAS, it) }
+            ?.let { mapOf(Store.ID to it[Store.ID], "company" to it["company"], "type" to it["type"]) },
+    )
 
     /**
      * Newest first, the entries older than the "before" entry, at most "limit" of them, each with
@@ -98,6 +133,8 @@ object FeedEndpoints : Endpoints {
     }.firstOrNull()
 
     private const val FEED = "feed"
+    private const val POSTS = "posts"
+    private val POST_TARGETS = mapOf("groups" to GroupEndpoints.GROUPS, "programSessions" to Collections.PROGRAMS, "users" to Collections.USERS)
     private const val LIKES = "likes"
     private const val TARGET = "target"
     private const val AUDIENCE = "groups"

@@ -6,13 +6,15 @@ package com.m360.stubs.api
 object ForumEndpoints : Endpoints {
 
     override fun register(router: ApiRouter) = with(router) {
-        // A new post of the caller on its target; mentions are stored with their names.
+        // A new post of the caller on its target, under an id that sorts by time as the feed's do;
+        // mentions are stored with their names.
         post("posts") { call ->
             val body = call.bodyObject()
             val target = body["target"] as? Map<*, *> ?: throw IllegalArgumentException("target is expected")
             val post = call.store.save(
                 POSTS,
                 mutableMapOf(
+                    Store.ID to objectId(),
                     TARGET_ID to requireNotNull(target["id"] as? String) { "target.id is expected" },
                     TARGET_COLLECTION to requireNotNull(target["collection"] as? String) { "target.collection is expected" },
                     AUTHOR to call.userId,
@@ -150,6 +152,10 @@ object ForumEndpoints : Endpoints {
         this - TARGET_ID - TARGET_COLLECTION - GROUP - "course" - "programSession"
 
     private fun now(): String = java.time.Instant.now().toString()
+
+    /** Seconds since 1970 then random bits, in hex: later ids sort after earlier ones. */
+    private fun objectId(): String =
+        "%08x".format(System.currentTimeMillis() / 1000) + java.util.UUID.randomUUID().toString().replace("-", "").take(16)
 
     private const val POSTS = "posts"
     private const val TARGET_ID = "targetId"

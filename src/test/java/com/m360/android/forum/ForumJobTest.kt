@@ -68,7 +68,7 @@ class ForumJobTest {
     }
 
     @Test
-    fun `a post of the news tab goes to the group picked, with a mention and a file sent again after a failed upload`() {
+    fun `a post of the news tab goes to the group picked, with a mention and a file sent again after a failed upload, and shows in the news`() {
         app.signIn("trainer@lms.example")
         val home = app.open(HomeActivity::class.java)
         app.tap(home, "News")
@@ -97,6 +97,8 @@ class ForumJobTest {
         app.tap(create, "Upload again")
         app.tap(create, "Publish")
         app.await(create, "Published")
+        shadowOf(home).receiveResult(create.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        app.await(home, "Hello")
 
         val post = app.server.store.filter("posts") { it["content"].toString().startsWith("Hello") }.single()
         assertEquals("group-2", post["group"])
