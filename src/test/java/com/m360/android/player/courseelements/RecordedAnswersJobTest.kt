@@ -4,9 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import com.m360.android.RunningApp
+import com.m360.android.design.AttachmentView
 import com.m360.android.flowcontroller.PlayerIntentFactory
 import com.m360.android.player.R
 import java.io.File
@@ -60,8 +64,11 @@ class RecordedAnswersJobTest {
         val again = app.open(intent)
         show(again, "Waiting for correction")
         again.findViewById<ViewPager2>(R.id.correctionPager).currentItem = 1
-        app.await(again, "Show how you open your mail."); app.await(again, recording["_id"] as String)
+        app.await(again, "Show how you open your mail.")
+        assertEquals(1, views(again.window.decorView).count { it is AttachmentView && it.isShown })
     }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
 
     /** Waits for the text, the player's animations run to their end. */
     private fun show(activity: Activity, text: String) {
