@@ -176,7 +176,7 @@ class AttachmentQuestionsTest {
         presenter.startWithAttempt("pitch")
 
         presenter.onAttachVideo()
-        picked(AttachmentPicker.REQUEST_GALLERY, file("notes.txt")).let { (code, result, data) -> presenter.onAttachmentPickResult(code, result, data) }
+        picked(AttachmentPicker.REQUEST_FILE, file("notes.txt")).let { (code, result, data) -> presenter.onAttachmentPickResult(code, result, data) }
         awaitUntil { refusals > 0 }
         assertEquals(1 to "string ${com.m360.android.player.R.string.video_pitch_attachment_error_message}", refusals to (model as VideoPitchQuestionContract.UiModel.Content).recordError)
         assertEquals(emptyList<UploadTask>() to emptyList<AnswerEntity>(), uploaded to sent)

@@ -43,6 +43,8 @@ class RecordedAnswersJobTest {
         player.findViewById<EditText>(R.id.messageView).setText("To speak up")
         app.tap(player, "Send"); nextOfCorrection(player)
         show(player, "Introduce yourself in a minute.")
+        app.tap(player, "Attach a file") // a video of the phone, which the gallery of pictures doesn't offer
+        assertEquals("*/*", shadowOf(player).nextStartedActivityForResult.intent.type)
         shadowOf(app.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         app.tap(player, "Record a video")
         val started = shadowOf(player).nextStartedActivityForResult.intent

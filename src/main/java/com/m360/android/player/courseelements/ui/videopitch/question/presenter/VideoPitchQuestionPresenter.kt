@@ -94,7 +94,7 @@ internal class VideoPitchQuestionPresenter @Inject constructor(
 
     override fun onRecordVideo() = pick(attachmentPicker::recordVideo)
 
-    override fun onAttachVideo() = pick(attachmentPicker::pickGallery)
+    override fun onAttachVideo() = pick(attachmentPicker::pickFile)
 
     private fun pick(picker: ((AttachmentPicker.Result) -> Unit) -> Unit) {
         if (!canEditAnswer || attachment != null) return
