@@ -53,14 +53,11 @@ class AttachmentPicker @Inject constructor(
         return true
     }
 
-    /** The camera opens only with the permissions it needs; without them the handler is told so. */
+    /** The camera opens with the permissions it needs, asked of the user when missing; if the user denies them the handler is told so. */
     private fun openCamera(handler: (Result) -> Unit, action: Int, requestCode: Int, vararg permissions: String) {
-        if (!permissions.all(permissionChecker::isGranted)) {
-            handler(Result.Denied(permanently = false))
-            return
-        }
-        handlers[requestCode] = handler
-        navigator.openCamera(action, requestCode)
+        val open = { handlers[requestCode] = handler; navigator.openCamera(action, requestCode) }
+        if (permissions.all(permissionChecker::isGranted)) return open()
+        permissionChecker.request(arrayOf(*permissions)) { granted, permanently -> if (granted) open() else handler(Result.Denied(permanently)) }
     }
 
     sealed class Result {

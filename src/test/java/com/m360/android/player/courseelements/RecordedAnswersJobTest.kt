@@ -3,6 +3,7 @@ package com.m360.android.player.courseelements
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,8 +46,11 @@ class RecordedAnswersJobTest {
         show(player, "Introduce yourself in a minute.")
         app.tap(player, "Attach a file") // a video of the phone, which the gallery of pictures doesn't offer
         assertEquals("*/*", shadowOf(player).nextStartedActivityForResult.intent.type)
-        shadowOf(app.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        app.tap(player, "Record a video")
+        app.tap(player, "Record a video") // the app asks for the camera and the microphone; the user allows both
+        val asked = shadowOf(player).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(app.context).grantPermissions(*asked.requestedPermissions)
+        player.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
         val started = shadowOf(player).nextStartedActivityForResult.intent
         val camera = app.open(Intent(started).setComponent(started.resolveActivity(app.context.packageManager)))
         app.tap(camera, "Record a video"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); app.tap(camera, "Record a video")
