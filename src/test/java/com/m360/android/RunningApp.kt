@@ -26,9 +26,10 @@ class RunningApp {
 
     val server: ApiServer = ApiServer().serve()
 
+    /** The app, on a phone whose user has already let it show notifications (the home asks otherwise). */
     val context: M360Application by lazy {
         writeApiPort()
-        RuntimeEnvironment.getApplication() as M360Application
+        (RuntimeEnvironment.getApplication() as M360Application).also { shadowOf(it).grantPermissions(POST_NOTIFICATIONS) }
     }
 
     /** Lets the screens' background work end first: Realm keeps a store that is still open. */
@@ -99,6 +100,10 @@ class RunningApp {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    companion object {
+        const val POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS"
+    }
 
     /** The setting lives in the app's shared preferences, read when the API client is first made. */
     private fun writeApiPort() {

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.m360.android.RunningApp
 import com.m360.android.navigation.deeplink.view.DeepLinkActivity
+import com.m360.android.navigation.home.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,6 +48,9 @@ class PushJobTest {
         assertEquals(DeepLinkActivity::class.java, link.javaClass)
         app.await(app.next(link), "Onboarding")
         assertEquals("device-1", app.server.store.find("users", userId)?.get("pushToken"))
+        // Where the user has not let the app show notifications, the home asks for it.
+        shadowOf(app.context).denyPermissions(RunningApp.POST_NOTIFICATIONS)
+        assertEquals(listOf(RunningApp.POST_NOTIFICATIONS), shadowOf(app.open(HomeActivity.newIntent(app.context))).lastRequestedPermission.requestedPermissions.toList())
     }
 
     private fun deliver(intent: Intent) {

@@ -23,7 +23,8 @@ import kotlinx.coroutines.launch
 /**
  * The signed-in user's home: restores the analytics session, starts the offline sync, shows the
  * catalog tab when the company has one, counts the trainings and the validations that wait for
- * the user, and asks for the privacy policy agreement when it is due.
+ * the user, and asks for the privacy policy agreement when it is due and for leave to show
+ * notifications.
  */
 class HomePresenter @Inject constructor(
     private val view: HomeContract.View,
@@ -44,6 +45,10 @@ class HomePresenter @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun start() {
+        // From Android 13 no notification shows without the user's leave: it is asked for here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !permissionChecker.isGranted(POST_NOTIFICATIONS)) {
+            permissionChecker.request(arrayOf(POST_NOTIFICATIONS)) { _, _ -> }
+        }
         launchOfflineServiceInteractor.execute()
         view.setCatalogVisible(checkHasCatalogInteractor.execute())
         scope.launch { restoreAmplitudeSessionIfNeededInteractor.execute() }
