@@ -14,11 +14,6 @@ object AuthEndpoints : Endpoints {
             Replies.ok(mapOf("token" to call.sessions.open(user.getValue(Store.ID) as String)))
         }
 
-        delete("auth/token") { call ->
-            call.sessions.close(call.token!!)
-            Replies.noContent()
-        }
-
         get("users/me") { call -> Replies.ok(call.user() - PASSWORD) }
 
         // A company is shown to its own users only.

@@ -10,8 +10,4 @@ class Sessions {
     fun open(userId: String): String = UUID.randomUUID().toString().also { users[it] = userId }
 
     fun userOf(token: String?): String? = token?.let { users[it] }
-
-    fun close(token: String) {
-        users.remove(token)
-    }
 }

@@ -29,10 +29,7 @@ class LoginJobTest {
     private val app = RunningApp()
 
     @After
-    fun stop() {
-        app.settle()
-        app.stop()
-    }
+    fun stop() = app.stop()
 
     @Test
     fun `a signed-out user signs in by mail and password, and the launcher then opens home`() {

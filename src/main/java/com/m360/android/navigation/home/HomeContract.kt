@@ -20,8 +20,6 @@ interface HomeContract {
     interface Presenter {
         fun start()
 
-        fun onPushToken(token: String)
-
         fun onPrivacyPolicyAgreed()
     }
 }

@@ -31,10 +31,7 @@ class DeepLinkJobTest {
     private val app = RunningApp()
 
     @After
-    fun stop() {
-        app.settle()
-        app.stop()
-    }
+    fun stop() = app.stop()
 
     @Test
     fun `each link opens its screen, sign-in first when signed out, no access when refused`() {

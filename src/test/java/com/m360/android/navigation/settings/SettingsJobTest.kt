@@ -27,10 +27,7 @@ class SettingsJobTest {
     private val app = RunningApp()
 
     @After
-    fun stop() {
-        app.settle()
-        app.stop()
-    }
+    fun stop() = app.stop()
 
     /** Home on its profile tab, through the sign-in link (deep link screen, launcher, home). */
     private fun profileTab() = app.awaitNext(app.awaitNext(app.open(app.link("/login?token=" + app.server.sessions.open("user-learner"))))).also {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +27,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * Job 9 for the recorded answers, in a program's course: a video pitch recorded with the app's
- * camera and sent; a screencast, recorded on a computer, shown with its recording once sent.
+ * Job 9 for the recorded answers, in a program's course: a video pitch refusing a file that is no
+ * video, then recorded with the app's camera and sent; a screencast, recorded on a computer, shown
+ * with its recording once sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -45,7 +47,11 @@ class RecordedAnswersJobTest {
         app.tap(player, "Send"); nextOfCorrection(player)
         show(player, "Introduce yourself in a minute.")
         app.tap(player, "Attach a file") // a video of the phone, which the gallery of pictures doesn't offer
-        assertEquals("*/*", shadowOf(player).nextStartedActivityForResult.intent.type)
+        val pick = shadowOf(player).nextStartedActivityForResult.intent
+        assertEquals("*/*", pick.type)
+        val notes = File(app.context.cacheDir, "notes.txt").apply { writeText("no video") }
+        shadowOf(player).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+        app.await(player, "Choose a video file of at most 1 GB.") // a file that is no video is refused
         app.tap(player, "Record a video") // the app asks for the camera and the microphone; the user allows both
         val asked = shadowOf(player).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())

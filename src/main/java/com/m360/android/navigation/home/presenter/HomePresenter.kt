@@ -30,7 +30,8 @@ class HomePresenter @Inject constructor(
     private val view: HomeContract.View,
     // Bound with the home in every build; the home reads no debug setting.
     @Suppress("unused") private val debugRepository: DebugRepository,
-    private val uploadTokenInteractor: UploadTokenInteractor,
+    // Bound with the home in every build; push tokens are sent by the messaging service.
+    @Suppress("unused") private val uploadTokenInteractor: UploadTokenInteractor,
     private val launchOfflineServiceInteractor: LaunchOfflineServiceInteractor,
     private val permissionChecker: PermissionChecker,
     private val checkHasCatalogInteractor: CheckHasCatalogInteractor,
@@ -62,16 +63,6 @@ class HomePresenter @Inject constructor(
         scope.launch {
             val count = if (hasAccessToValidationsInteractor.execute()) getPendingValidationCountInteractor.execute() else null
             view.setValidationsCount((count as? Either.First)?.value ?: 0)
-        }
-    }
-
-    /**
-     * Where posting notifications needs the user's leave (Android 13 on) and it is not given, no
-     * push message would show: no token is sent.
-     */
-    override fun onPushToken(token: String) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || permissionChecker.isGranted(POST_NOTIFICATIONS)) {
-            uploadTokenInteractor.execute(token)
         }
     }
 
