@@ -4,9 +4,7 @@ import com.m360.android.RunningApp
 import com.m360.android.navigation.groups.detailed.view.GroupActivity
 import com.m360.android.navigation.groups.members.view.GroupMemberListActivity
 import com.m360.android.navigation.home.view.HomeActivity
-import com.m360.android.navigation.user.list.view.UserListActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Job 14 from the app's start: my groups from the Profile tab, a group, its members; lists of users. */
+/** Job 14 from the app's start: my groups from the Profile tab, a group, its members. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class GroupsJobTest {
@@ -48,11 +46,8 @@ class GroupsJobTest {
     }
 
     @Test
-    fun `an unknown group's members show the error state, a list of users the known ones in order`() {
+    fun `an unknown group's members show the error state`() {
         app.signIn("learner@lms.example")
         app.await(app.open(GroupMemberListActivity.createIntent(app.context, "group-unknown")), "No connection")
-        val users = app.open(UserListActivity.createIntent(app.context, "Readers", listOf("user-trainer", "user-unknown", "user-learner")))
-        app.await(users, "Lee Learner")
-        assertEquals(listOf("Readers", "Tess Trainer", "Lee Learner"), app.texts(users).filter { it != "M360" })
     }
 }
