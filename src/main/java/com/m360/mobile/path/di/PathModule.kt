@@ -26,7 +26,7 @@ val pathModule = module {
     factory { PathApi(get()) }
     single<PathRepository> { NetworkPathRepository(get()) }
     factory { LoadDetailedPathInteractor(get(), get(), get(), get(), get()) }
-    factory { SelfEnrollToPathInteractor(get(), get(), get()) }
+    factory { SelfEnrollToPathInteractor(get(), get()) }
     factory { PathImageFactory(get()) }
     factory { PathDescriptionUiModelMapper(get(), get(), get(), UserImageFactory(get()), DurationUiMapper()) }
     factory<PathDescriptionContract.PathDescriptionContractPresenter> {

@@ -14,7 +14,7 @@ class GetMyTrainingsInteractor @Inject constructor(
     private val getMyTrainings: GetMyTrainings,
 ) {
 
-    suspend fun execute(): Either<List<MyTraining>, Throwable> = withContext(Dispatchers.IO) {
-        getMyTrainings.execute()
+    suspend fun execute(refresh: Boolean = false): Either<List<MyTraining>, Throwable> = withContext(Dispatchers.IO) {
+        getMyTrainings.execute(refresh)
     }
 }

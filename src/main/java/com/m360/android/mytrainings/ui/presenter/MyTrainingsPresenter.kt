@@ -26,11 +26,11 @@ class MyTrainingsPresenter @Inject constructor(
         load()
     }
 
-    override fun onRefresh() = load()
+    override fun onRefresh() = load(refresh = true)
 
-    private fun load() {
+    private fun load(refresh: Boolean = false) {
         uiScope.launch {
-            val uiModel = when (val trainings = getMyTrainingsInteractor.execute()) {
+            val uiModel = when (val trainings = getMyTrainingsInteractor.execute(refresh)) {
                 is Either.First -> uiModelMapper.map(trainings.value, checkHasCatalogInteractor.execute())
                 is Either.Second -> MyTrainingsUiModel.Error(offline = !networkChecker.isNetworkAvailable())
             }

@@ -6,13 +6,10 @@ import com.m360.mobile.path.core.entity.PathTracking
 import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.getOrDefault
 import com.m360.mobile.util.map
-import com.m360.mobile.workspace.core.boundary.PathWorkspaceRepository
-import kotlin.time.Duration
 
 class SelfEnrollToPathInteractor(
     private val accountRepository: AccountRepository,
-    private val pathRepository: PathRepository,
-    private val pathWorkspaceRepository: PathWorkspaceRepository
+    private val pathRepository: PathRepository
 ) {
     data class Request(val pathId: String)
 
@@ -24,16 +21,13 @@ class SelfEnrollToPathInteractor(
         object Failure : Response()
     }
 
-    // Enrolls the current user, then reloads the user's path workspace and the path tracking.
+    // Enrolls the current user, then reloads the path tracking for that user.
     suspend fun enroll(request: Request): Response {
         // Each step runs only after the previous one succeeded. Enrollment may have gone through
         // even when this returns Failure.
         return pathRepository.selfEnrollToPath(request.pathId)
             .flatMap { accountRepository.getAccountUser() }
-            .flatMap { user ->
-                pathWorkspaceRepository.getPathWorkspace(user.id, Duration.ZERO)
-                pathRepository.getPathTracking(request.pathId, user.id)
-            }
+            .flatMap { user -> pathRepository.getPathTracking(request.pathId, user.id) }
             .map<PathTracking, Throwable, Response> { pathTracking -> Response.Success(pathTracking) }
             .getOrDefault(Response.Failure)
     }

@@ -10,10 +10,12 @@ import com.m360.mobile.util.Success
 import com.m360.mobile.util.getOrNull
 import com.m360.mobile.workspace.core.boundary.PathWorkspaceRepository
 import javax.inject.Inject
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.days
 
 /**
  * The paths of the signed-in user, assigned or self-enrolled, that are not completed, with their
- * progress; a path that can't be loaded is left out.
+ * progress; a path that can't be loaded is left out. A [refresh] reads the workspace from the platform again.
  */
 class GetMyPaths @Inject constructor(
     private val accountRepository: AccountRepository,
@@ -22,12 +24,12 @@ class GetMyPaths @Inject constructor(
     private val pathWorkspaceRepository: PathWorkspaceRepository,
 ) {
 
-    suspend fun execute(): Either<List<MyTraining.Path>, Throwable> {
+    suspend fun execute(refresh: Boolean = false): Either<List<MyTraining.Path>, Throwable> {
         val user = when (val account = accountRepository.getAccountUser()) {
             is Either.First -> account.value
             is Either.Second -> return account
         }
-        val workspace = when (val outcome = pathWorkspaceRepository.getPathWorkspace(user.id)) {
+        val workspace = when (val outcome = pathWorkspaceRepository.getPathWorkspace(user.id, if (refresh) Duration.ZERO else 1.days)) {
             is Either.First -> outcome.value
             is Either.Second -> return outcome
         }

@@ -13,9 +13,9 @@ class GetMyTrainings @Inject constructor(
     private val getMyPaths: GetMyPaths,
 ) {
 
-    suspend fun execute(): Either<List<MyTraining>, Throwable> {
+    suspend fun execute(refresh: Boolean = false): Either<List<MyTraining>, Throwable> {
         val sessions = getMySessions.execute()
-        val paths = getMyPaths.execute()
+        val paths = getMyPaths.execute(refresh)
         if (sessions is Either.Second && paths is Either.Second) return sessions
         return Success(sessions.orEmpty() + paths.orEmpty())
     }

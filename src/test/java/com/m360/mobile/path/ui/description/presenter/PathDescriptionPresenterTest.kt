@@ -32,8 +32,6 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.Timestamp
 import com.m360.mobile.util.network.ApiConfig
 import com.m360.mobile.util.ui.Strings
-import com.m360.mobile.workspace.core.boundary.PathWorkspaceRepository
-import com.m360.mobile.workspace.core.entity.PathWorkspace
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -131,9 +129,7 @@ class PathDescriptionPresenterTest {
                 DurationUiMapper(),
             ),
             LoadDetailedPathInteractor(account, pathRepository, courses, programs, users),
-            SelfEnrollToPathInteractor(account, pathRepository, object : PathWorkspaceRepository {
-                override suspend fun getPathWorkspace(userId: String, freshness: Duration): Either<PathWorkspace, Throwable> = Either.second(NoSuchElementException())
-            }),
+            SelfEnrollToPathInteractor(account, pathRepository),
             courseNavigator,
             programNavigator,
             pathNavigator,
