@@ -59,10 +59,10 @@ data class AttemptEntity(
         if (!accessible) throw PreviousAnswerMissingException()
     }
 
-    /** Resumes where the learner stopped: the element after the last one played. */
+    /** Resumes where the learner stopped: the last element played. */
     fun getStartCourseElementIndex(answers: Map<String, AnswerEntity>): Int {
-        val next = (lastPlayedElementIndex ?: -1) + 1
-        return minOf(next, getLastAccessibleElementIndex(answers), elements.lastIndex).coerceAtLeast(0)
+        val last = lastPlayedElementIndex ?: 0
+        return minOf(last, getLastAccessibleElementIndex(answers), elements.lastIndex).coerceAtLeast(0)
     }
 
     fun getChosenCourseElementIndex(answers: Map<String, AnswerEntity>, elementId: String): Int =
