@@ -7,21 +7,28 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.m360.android.RunningApp
+import com.m360.android.flowcontroller.PlayerIntentFactory
+import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.player.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 8 and 11: course-1 (two sheets, in the learner's program) played from its link. */
+/**
+ * Jobs 8, 11 and 20: course-1 (two sheets, in the learner's program) and course-team (three sheets) played
+ * from their links; course-elements' picture opened from the player.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class CoursePlayerJobTest {
@@ -29,20 +36,35 @@ class CoursePlayerJobTest {
     @After fun stop() = app.stop()
 
     @Test fun `play a course element by element, stop, resume and reach its result`() {
-        var player = play()
+        var player = play("course-team")
         app.await(player, "Who we are")
         app.tap(player, "Next")
         app.await(player, "Our values")
-        assertEquals(1, attempt()["lastPlayedElement"])
+        assertEquals(1, attempt("course-team")["lastPlayedElement"])
         app.tap(player, "Close")
         assertTrue(player.isFinishing)
 
-        player = play()
+        player = play("course-team")
         app.await(player, "Our values")
-        assertFalse(app.texts(player).contains("Who we are"))
+        assertFalse(app.texts(player).any { it == "Who we are" || it == "Who can help" })
+        app.tap(player, "Next")
+        app.await(player, "Who can help")
         app.tap(player, "Next")
         app.await(player, "Course completed. Well done!")
-        assertEquals(listOf(true, "SUCCESS"), listOf(attempt()["finished"], attempt()["result"]))
+        assertEquals(listOf(true, "SUCCESS"), listOf(attempt("course-team")["finished"], attempt("course-team")["result"]))
+    }
+
+    @Test fun `the heartbeat goes on while a viewer opened from the player is shown`() {
+        learner
+        val player = Robolectric.buildActivity(CoursePlayerActivity::class.java, PlayerIntentFactory().newCourseIntent(app.context, "course-elements")).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.await(player.get(), "Team photo")
+        player.get().findViewById<View>(R.id.imageMediaView).performClick(); app.settle()
+        app.next(player.get())
+        player.pause().stop(); app.settle()
+        attempt("course-elements").remove("lastHeartbeat")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); app.settle()
+        assertNotNull(attempt("course-elements")["lastHeartbeat"])
     }
 
     @Test fun `react to an element, see who reacted and say why`() {
@@ -86,15 +108,15 @@ class CoursePlayerJobTest {
     }
 
     /** Opens the course's link as the signed-in learner and lets the player's opening animation end. */
-    private fun play(): Activity {
+    private fun play(course: String = "course-1"): Activity {
         learner
-        return app.next(app.open(app.link("/courses/course-1"))).also {
+        return app.next(app.open(app.link("/courses/$course"))).also {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             app.settle()
         }
     }
 
-    private fun attempt() = app.server.store.filter("attempts") { it["course"] == "course-1" }.single()
+    private fun attempt(course: String) = app.server.store.filter("attempts") { it["course"] == course }.single()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOfNotNull(view.text.toString().takeIf { view.isShown })

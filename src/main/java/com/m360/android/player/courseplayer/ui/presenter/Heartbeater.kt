@@ -3,6 +3,7 @@ package com.m360.android.player.courseplayer.ui.presenter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.m360.android.media.ui.viewer.MediaViewerLifecycleListener
 import com.m360.android.player.courseplayer.core.interactor.HeartbeatInteractor
 import javax.inject.Inject
 import javax.inject.Named
@@ -13,8 +14,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
- * Beats the attempt's heartbeat every [PERIOD_MS] while the player's screen is started, once more
- * when it stops; a failed beat goes to [onFailure].
+ * Beats the attempt's heartbeat every [PERIOD_MS] while the player's screen is started or a media
+ * viewer opened from it is shown (the [MediaViewerLifecycleListener] in place while it plays), once
+ * more when neither is; a failed beat goes to [onFailure].
  */
 class Heartbeater @Inject constructor(
     @Named("activityScope") private val scope: CoroutineScope,
@@ -26,17 +28,28 @@ class Heartbeater @Inject constructor(
 
     private var job: Job? = null
 
+    private var viewersShown = 0
+
+    private val viewerListener = MediaViewerLifecycleListener { shown ->
+        viewersShown += if (shown) 1 else -1
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) onStateChanged(if (shown) Lifecycle.Event.ON_START else Lifecycle.Event.ON_STOP)
+    }
+
     fun start() {
         lifecycle.addObserver(this)
+        MediaViewerLifecycleListener.setInstance(viewerListener)
     }
 
     fun stop() {
         lifecycle.removeObserver(this)
+        MediaViewerLifecycleListener.setInstance(null)
         job?.cancel()
         job = null
     }
 
-    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) = onStateChanged(event)
+
+    private fun onStateChanged(event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_START -> {
                 job?.cancel()
@@ -47,7 +60,7 @@ class Heartbeater @Inject constructor(
                     }
                 }
             }
-            Lifecycle.Event.ON_STOP -> {
+            Lifecycle.Event.ON_STOP -> if (viewersShown == 0) {
                 job?.cancel()
                 job = scope.launch { beat() }
             }
