@@ -27,4 +27,18 @@ class ElementViewerJobTest {
         app.await(viewer, "The sun is a star.")
         assertFalse("the card can't be swiped to an answer", viewer.findViewById<MotionLayout>(R.id.motionLayout).isInteractionEnabled)
     }
+
+    @Test fun `multiple choices, order, linker and fill the gaps questions are shown alone, read-only`() {
+        app.signIn("learner@lms.example")
+        for ((id, texts) in listOf(
+            "question-multiplechoices" to listOf("Which of these are prime numbers?", "9"),
+            "question-order" to listOf("Put the steps in order.", "Check"),
+            "question-linker" to listOf("Link each country to its capital.", "France"),
+            "question-fillthegaps" to listOf("Fill the gaps.", "is the capital of"),
+        )) {
+            val viewer = app.open(ElementViewerActivity.createIntent(app.context, "course-elements-match", id, CourseElementEntity.Type.QUESTION))
+            texts.forEach { app.await(viewer, it) }
+            assertFalse(id, app.texts(viewer).any { it == "Send my answer" || it == "Next" })
+        }
+    }
 }

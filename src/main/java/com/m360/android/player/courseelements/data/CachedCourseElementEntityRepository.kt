@@ -17,9 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
- * Course elements read outside of an attempt, from the stored copy or the API. A question read
- * this way holds what the element itself carries: the kinds whose items or choices come with an
- * attempt only are shown as [CourseElementEntity.Question.Other].
+ * Course elements read outside of an attempt, from the stored copy or the API: each question kind
+ * as its own entity, as the player reads it from an attempt.
  */
 class CachedCourseElementEntityRepository @Inject constructor(
     private val courseElementRepository: CourseElementRepository,
@@ -53,8 +52,11 @@ class CachedCourseElementEntityRepository @Inject constructor(
             ApiQuestionType.OPEN -> CourseElementEntity.Question.Open(id, type, question, description, linkedMedia)
             ApiQuestionType.VIDEO_PITCH -> CourseElementEntity.Question.VideoPitch(id, type, question, description, linkedMedia)
             ApiQuestionType.SCREENCAST -> CourseElementEntity.Question.Screencast(id, type, question, description, linkedMedia)
-            ApiQuestionType.MULTIPLE_CHOICES, ApiQuestionType.ORDER, ApiQuestionType.LINKER, ApiQuestionType.FILL_THE_GAPS ->
-                CourseElementEntity.Question.Other(id, type, question, description, linkedMedia)
+            ApiQuestionType.MULTIPLE_CHOICES ->
+                CourseElementEntity.Question.MultipleChoices(id, type, question, description, linkedMedia, choices, single, random)
+            ApiQuestionType.FILL_THE_GAPS -> CourseElementEntity.Question.FillTheGaps(id, type, question, description, linkedMedia, text.orEmpty())
+            ApiQuestionType.ORDER -> CourseElementEntity.Question.Order(id, type, question, description, linkedMedia, items)
+            ApiQuestionType.LINKER -> CourseElementEntity.Question.Linker(id, type, question, description, linkedMedia, items, answers)
         }
     }
 }

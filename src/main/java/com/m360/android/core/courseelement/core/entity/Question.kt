@@ -3,7 +3,8 @@ package com.m360.android.core.courseelement.core.entity
 import org.joda.time.DateTime
 
 /**
- * A question or a poll. image is the picture an AREA question is answered on.
+ * A question or a poll. image is the picture an AREA question is answered on; choices (single,
+ * random), text, items and answers the content of the other kinds, as the player reads them.
  */
 data class Question(
     override val id: String,
@@ -13,4 +14,10 @@ data class Question(
     val description: String?,
     val linkedMedia: String?,
     val image: Media?,
+    val choices: List<String>,
+    val single: Boolean,
+    val random: Boolean,
+    val text: String?,
+    val items: List<String>,
+    val answers: List<String>,
 ) : CourseElement()

@@ -44,6 +44,12 @@ class CourseElementNetworkDataSource @Inject constructor(
         description = description,
         linkedMedia = linkedMedia,
         image = image?.let { getMedia(it) },
+        choices = choices,
+        single = single,
+        random = random,
+        text = text,
+        items = items,
+        answers = answers,
     )
 
     private fun ApiMedia.toMedia() = Media(

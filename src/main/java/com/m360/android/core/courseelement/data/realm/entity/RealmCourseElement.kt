@@ -17,7 +17,8 @@ import org.joda.time.DateTime
 /**
  * A stored course element: its kind (childType, the name of its CourseElementType) and the medias
  * it needs offline, reached by "dependentMedia.val"; the fields of its kind beside them (a media's,
- * a sheet's or a question's, whose image is a stored media) and the language it was fetched in.
+ * a sheet's or a question's, whose image is a stored media and whose choices, items and answers are
+ * lists of strings) and the language it was fetched in.
  */
 open class RealmCourseElement(
         @PrimaryKey
@@ -61,6 +62,18 @@ open class RealmCourseElement(
 
         open var image: RealmCourseElement? = null,
 
+        open var choices: RealmList<RealmString> = RealmList(),
+
+        open var single: Boolean = false,
+
+        open var random: Boolean = false,
+
+        open var text: String? = null,
+
+        open var items: RealmList<RealmString> = RealmList(),
+
+        open var answers: RealmList<RealmString> = RealmList(),
+
         open var language: String? = null
 ) : RealmObject()
 
@@ -78,6 +91,12 @@ fun RealmCourseElement.toCourseElement(): CourseElement {
             description = description,
             linkedMedia = linkedMedia,
             image = image?.toMedia(synced),
+            choices = choices.map { it.value },
+            single = single,
+            random = random,
+            text = text,
+            items = items.map { it.value },
+            answers = answers.map { it.value },
         )
     }
     element.dependentMedia = dependentMedia.map { it.value }
@@ -115,6 +134,12 @@ fun CourseElement.toRealm(type: CourseElementType): RealmCourseElement {
             realm.description = description
             realm.linkedMedia = linkedMedia
             realm.image = image?.let { RealmCourseElement(id = it.id, childType = CourseElementType.MEDIAS.name, name = it.name).fillMedia(it) }
+            realm.choices.addAll(choices.map { RealmString(it) })
+            realm.single = single
+            realm.random = random
+            realm.text = text
+            realm.items.addAll(items.map { RealmString(it) })
+            realm.answers.addAll(answers.map { RealmString(it) })
         }
     }
     return realm
