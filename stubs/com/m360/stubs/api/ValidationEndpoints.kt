@@ -25,6 +25,7 @@ object ValidationEndpoints : Endpoints {
                         "learnerName" to learner?.get("name"),
                         "question" to question?.get("question"),
                         "answer" to answerText(response["self"]),
+                        "medias" to ((response["self"] as? Map<*, *>)?.get("medias") as? List<*>).orEmpty(),
                     )
                 }
             )

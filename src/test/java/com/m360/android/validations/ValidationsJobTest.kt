@@ -7,6 +7,7 @@ import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.mobile.validations.detail.CorrectionDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * Job 12, the manager's part, from the app's start: the trainer sees on the Profile tab how many
- * answers wait for their validation, and opens them: the learner, the question and the answer.
+ * answers wait for their validation, and opens them: the learner, the question and the answer (its
+ * text or its files).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -34,6 +36,9 @@ class ValidationsJobTest {
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         assertEquals(1, tabs.getBadge(R.id.homeTabProfile)?.number)
 
+        // The learner's video pitch, sent since: a video and no text.
+        app.server.store.save("responses", mutableMapOf("question" to "question-videopitch", "attempt" to "validation-attempt",
+            "user" to "user-learner", "self" to mapOf("medias" to listOf("media-pitch")), "qtype" to "videoPitch"))
         app.tap(home, "Profile")
         app.await(home, "Validations")
         app.tap(home, "Validations")
@@ -42,5 +47,8 @@ class ValidationsJobTest {
         app.await(validations, "Lee Learner")
         app.await(validations, "What do you expect from this course?")
         app.await(validations, "To pitch without notes.")
+        app.await(validations, "Introduce yourself in a minute.")
+        app.await(validations, "media-pitch")
+        assertFalse(app.texts(validations).contains("No answer given"))
     }
 }

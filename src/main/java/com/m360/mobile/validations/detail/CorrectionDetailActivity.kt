@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.m360.android.R
 import com.m360.android.core.network.api.ApiConfig
+import com.m360.android.design.AttachmentUiModel
+import com.m360.android.design.AttachmentView
 import com.m360.android.richtext.RichText
 import com.m360.android.richtext.RichTextView
 import com.m360.mobile.util.Either
@@ -23,7 +25,7 @@ import org.koin.core.component.inject
 
 /**
  * The answers that wait for the signed-in trainer's validation, each with its learner, the
- * question (rich text) and the answer given.
+ * question (rich text) and the answer given: its text and its files, as the correction shows them.
  */
 class CorrectionDetailActivity : DaggerAppCompatActivity(), KoinComponent {
 
@@ -60,7 +62,13 @@ class CorrectionDetailActivity : DaggerAppCompatActivity(), KoinComponent {
                 onClickListener = richTextViewClickListener
                 richText = RichText(apiConfig.baseUrl, validation.questionHtml)
             }
-            item.findViewById<TextView>(R.id.validationAnswer).text = validation.answer ?: getString(R.string.validations_no_answer)
+            item.findViewById<TextView>(R.id.validationAnswer).text = validation.answer
+                ?: getString(R.string.validations_no_answer).takeIf { validation.attachments.isEmpty() }
+            validation.attachments.forEach { mediaId ->
+                (item as LinearLayout).addView(AttachmentView(this).apply {
+                    setUiModel(AttachmentUiModel(id = mediaId, image = null, name = mediaId, progress = null, isRemovable = false))
+                })
+            }
             container.addView(item)
         }
     }

@@ -27,10 +27,11 @@ class ValidationApi(private val client: HttpClient) {
 
 data class ApiValidationAccess(val hasAccess: Boolean)
 
-/** A learner's answer to a question that a trainer corrects. */
+/** A learner's answer to a question that a trainer corrects: its text and its medias' ids. */
 data class ApiPendingValidation(
     val id: String,
     val learnerName: String,
     val question: String,
     val answer: String?,
+    val medias: List<String> = emptyList(),
 )
