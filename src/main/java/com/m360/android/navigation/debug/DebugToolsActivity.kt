@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
+import androidx.appcompat.widget.SwitchCompat
 import com.m360.android.R
 import com.m360.android.core.account.core.boundary.AccountRepository
 import com.m360.android.core.backoffice.core.boundary.BackOfficeRepository
@@ -17,7 +18,7 @@ import javax.inject.Inject
 
 /**
  * The debug tools: the port of an API server on this machine that the app talks to instead of the
- * platform.
+ * platform, and whether the player fails on purpose with random errors.
  */
 class DebugToolsActivity : DaggerAppCompatActivity() {
 
@@ -41,6 +42,10 @@ class DebugToolsActivity : DaggerAppCompatActivity() {
         setContentView(R.layout.activity_debug_tools)
         val apiPort = findViewById<EditText>(R.id.apiPort)
         apiPort.setText(debugRepository.getApiPort()?.toString().orEmpty())
+        findViewById<SwitchCompat>(R.id.randomError).apply {
+            isChecked = debugRepository.isRandomErrorEnabled()
+            setOnClickListener { debugRepository.setRandomErrorEnabled(isChecked) }
+        }
         findViewById<Button>(R.id.save).setOnClickListener {
             debugRepository.setApiPort(apiPort.text.toString().toIntOrNull())
             Toast.makeText(this, R.string.debug_restart, Toast.LENGTH_LONG).show()

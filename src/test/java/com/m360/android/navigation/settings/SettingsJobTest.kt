@@ -1,24 +1,30 @@
 package com.m360.android.navigation.settings
 
 import android.app.AlertDialog
+import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import com.m360.android.R
 import com.m360.android.RunningApp
 import com.m360.android.core.account.data.prefs.PrefsAccountDao
 import com.m360.android.core.debug.data.prefs.SharedPreferencesDebugRepository
 import com.m360.android.login.ui.login.LoginActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * Jobs 17 and 26, from home's profile tab: settings sign the user out; the debug tools set the API port.
+ * Jobs 17 and 26, from home's profile tab: settings sign the user out; the debug tools set the API port
+ * and make the player fail with errors picked at random.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -46,7 +52,7 @@ class SettingsJobTest {
     }
 
     @Test
-    fun `the debug tools show and save the API port`() {
+    fun `the debug tools show and save the API port, and make the player fail at random`() {
         val home = profileTab()
         app.tap(home, "Debug tools")
         val tools = app.next(home)
@@ -54,5 +60,10 @@ class SettingsJobTest {
         assertEquals(app.server.port.toString(), port.text.toString())
         port.setText("8123"); app.tap(tools, "Save")
         assertEquals(8123, SharedPreferencesDebugRepository(app.context).getApiPort())
+
+        app.tap(tools, "Player errors at random")
+        val player = app.next(app.open(app.link("/courses/course-1")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); app.settle()
+        assertTrue(player.findViewById<View>(com.m360.android.player.R.id.errorPlaceholder).isShown)
     }
 }

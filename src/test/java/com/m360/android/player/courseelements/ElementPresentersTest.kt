@@ -98,6 +98,8 @@ class ElementPresentersTest {
         RandomErrorPicker(object : DebugRepository {
             override fun getApiPort(): Int? = null
             override fun setApiPort(port: Int?) = Unit
+            override fun isRandomErrorEnabled() = false
+            override fun setRandomErrorEnabled(enabled: Boolean) = Unit
         }),
     )
     private val resources = object : ResourcesRepository {

@@ -8,4 +8,9 @@ interface DebugRepository {
     fun getApiPort(): Int?
 
     fun setApiPort(port: Int?)
+
+    /** Whether the player fails on purpose with errors picked at random. */
+    fun isRandomErrorEnabled(): Boolean
+
+    fun setRandomErrorEnabled(enabled: Boolean)
 }

@@ -18,9 +18,16 @@ class SharedPreferencesDebugRepository @Inject constructor(
         preferences.edit().putInt(KEY_API_PORT, port ?: NO_PORT).apply()
     }
 
+    override fun isRandomErrorEnabled(): Boolean = preferences.getBoolean(KEY_RANDOM_ERROR, false)
+
+    override fun setRandomErrorEnabled(enabled: Boolean) {
+        preferences.edit().putBoolean(KEY_RANDOM_ERROR, enabled).apply()
+    }
+
     private companion object {
         const val PREFERENCES = "debug"
         const val KEY_API_PORT = "api_port"
+        const val KEY_RANDOM_ERROR = "random_error"
         const val NO_PORT = 0
     }
 }

@@ -58,6 +58,8 @@ class QuestionInteractorsTest {
     private val errorPicker = RandomErrorPicker(object : DebugRepository {
         override fun getApiPort(): Int? = null
         override fun setApiPort(port: Int?) = Unit
+        override fun isRandomErrorEnabled() = false
+        override fun setRandomErrorEnabled(enabled: Boolean) = Unit
     })
     private val getCourseElement = GetCourseElementInteractor(
         player,
