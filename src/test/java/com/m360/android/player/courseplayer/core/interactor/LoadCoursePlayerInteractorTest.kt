@@ -1,6 +1,7 @@
 package com.m360.android.player.courseplayer.core.interactor
 
 import com.m360.android.core.attempt.core.entity.ApiModuleResult
+import com.m360.android.core.debug.core.boundary.DebugRepository
 import com.m360.android.player.courseelements.core.boundary.QuestionsRepository
 import com.m360.android.player.courseelements.core.entity.AnswerEntity
 import com.m360.android.player.courseelements.core.entity.CorrectionEntity
@@ -58,7 +59,12 @@ class LoadCoursePlayerInteractorTest {
         attemptRepository,
         UpdateAchievementHelper(UpdateAchievementInteractor(fake(), fake())),
         HeartbeatHelper(playerRepository, attemptRepository),
-        RandomErrorPicker(fake()),
+        RandomErrorPicker(object : DebugRepository {
+            override fun getApiPort(): Int? = null
+            override fun setApiPort(port: Int?) = Unit
+            override fun isRandomErrorEnabled() = false
+            override fun setRandomErrorEnabled(enabled: Boolean) = Unit
+        }),
         fake<PlayerAnalytics>(),
     )
 
