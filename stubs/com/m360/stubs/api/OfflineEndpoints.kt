@@ -1,5 +1,6 @@
 // Stand-in for the learning platform's offline endpoints: an attempt the caller played offline,
-// sent once the network is back, is kept as a finished attempt of the caller; and the pictures of
+// sent once the network is back, is kept as a finished attempt of the caller; who a program of the
+// company is shared with on a device in shared mode (its members and groups); and the pictures of
 // programs and courses, which downloads keep as thumbnails (a PNG made at run time).
 package com.m360.stubs.api
 
@@ -13,6 +14,16 @@ object OfflineEndpoints : Endpoints {
         // Pictures are read by loaders that send no token, as the platform's are.
         get("medias/program/{id}", open = true) { call -> picture(call, Collections.PROGRAMS) }
         get("medias/course/{id}", open = true) { call -> picture(call, Collections.COURSES) }
+
+        get("offline/companies/{company}/sharedMode/programSessions/{id}") { call ->
+            val program = call.store.find(Collections.PROGRAMS, call.param("id"))
+                ?.takeIf { it["company"] == call.param("company") } ?: return@get Replies.notFound()
+            Replies.ok(mapOf(
+                Store.ID to program[Store.ID],
+                "users" to (program["members"] as? List<*>).orEmpty(),
+                "groups" to (program["groups"] as? List<*>).orEmpty(),
+            ))
+        }
 
         post("offline/attempts") { call ->
             val body = call.bodyObject()
