@@ -21,12 +21,12 @@ public fun <S> Either<S, Throwable>.getOrThrow(): S = when (this) {
     is Either.Second -> throw value
 }
 
-public inline fun <S, F, R> Either<S, F>.map(transform: (S) -> R): Either<R, F> = when (this) {
+public inline fun <S, R> Either<S, Throwable>.map(transform: (S) -> R): Either<R, Throwable> = mapFirst(transform)
+
+public inline fun <S, F, R> Either<S, F>.mapFirst(transform: (S) -> R): Either<R, F> = when (this) {
     is Either.First -> Either.First(transform(value))
     is Either.Second -> this
 }
-
-public inline fun <S, F, R> Either<S, F>.mapFirst(transform: (S) -> R): Either<R, F> = map(transform)
 
 public inline fun <S, F, R> Either<S, F>.flatMap(transform: (S) -> Either<R, F>): Either<R, F> = when (this) {
     is Either.First -> transform(value)

@@ -28,7 +28,7 @@ class SelfEnrollToPathInteractor(
         return pathRepository.selfEnrollToPath(request.pathId)
             .flatMap { accountRepository.getAccountUser() }
             .flatMap { user -> pathRepository.getPathTracking(request.pathId, user.id) }
-            .map<PathTracking, Throwable, Response> { pathTracking -> Response.Success(pathTracking) }
+            .map<PathTracking, Response> { pathTracking -> Response.Success(pathTracking) }
             .getOrDefault(Response.Failure)
     }
 }

@@ -6,7 +6,7 @@ import com.m360.android.core.network.executeToOutcome
 import com.m360.android.navigation.deeplink.DeepLinkContract.DeepLinkError
 import com.m360.android.navigation.deeplink.model.DeepLink
 import com.m360.mobile.util.Either
-import com.m360.mobile.util.map
+import com.m360.mobile.util.mapFirst
 import java.net.URI
 import javax.inject.Inject
 
@@ -22,6 +22,6 @@ class CourseDeepLinkResolver @Inject constructor(
             val course = service360Interface.getCourse(id).executeToOutcome()
             isScorm = course.firstOrNull?.scormSummary != null
             course.isFirst
-        }.map { if (isScorm) DeepLink.Course(id, isScorm) else it }
+        }.mapFirst { if (isScorm) DeepLink.Course(id, isScorm) else it }
     }
 }
