@@ -160,8 +160,8 @@ class ProgramModulesActivity : DaggerAppCompatActivity(),
         binding.contentView.isVisible = true
 
         coursesAdapter.modules = uiModel.modules
-        // Posted so the page change runs after the ViewPager has processed the new modules from
-        // setModules. Otherwise the target index may not exist yet.
+        // Posted so the page change runs after the ViewPager has processed the new modules set
+        // on the adapter. Otherwise the target index may not exist yet.
         binding.contentView.post { binding.contentView.setCurrentItem(uiModel.currentItem, true) }
 
         // Remembered so the next presenter.start and onSaveInstanceState use this page.

@@ -80,7 +80,7 @@ class PathHeaderViewHolder(
         header: PathDescriptionContract.UiModel.Content.Header
     ) {
         binding.richTextView.onClickListener = richTextClickListener
-        // A null description becomes an empty string, so setRichText always receives text.
+        // A null description becomes an empty string, so richTextView always receives text.
         val richTextUrl = header.description.orEmpty().mapToHtml()
         binding.richTextView.richText = RichText(apiConfig.baseUrl, richTextUrl)
     }
