@@ -1,7 +1,9 @@
 // Stand-in for the learning platform's media server: the files of the medias that the store holds
-// (collection "medias": _id, name, type, company, extension), and their thumbnails. The files are
-// made at run time: a PNG picture for images and thumbnails, a PDF document of the media's name for
-// PDF medias and for office files converted to PDF, the shipped package's zip for SCORM medias.
+// (collection "medias": _id, name, type, company, extension), and their thumbnails. An uploaded file
+// (collection "files") is served as it was sent, with its type; for a media without one the file is
+// made at run time: a PNG picture for images and thumbnails, an MP4 file of no frames for videos, a
+// PDF document of the media's name for PDF medias and for office files converted to PDF, the
+// shipped package's zip for SCORM medias.
 package com.m360.stubs.api
 
 import fi.iki.elonen.NanoHTTPD
@@ -15,12 +17,12 @@ import java.util.zip.DeflaterOutputStream
 object MediaEndpoints : Endpoints {
 
     const val MEDIAS = "medias"
+    const val FILES = "files"
 
     override fun register(router: ApiRouter) = with(router) {
         // Pictures are read by image loaders that send no token, as the platform's are.
         get("medias/get/images/{id}", open = true) { call ->
-            call.media(call.param("id"))
-            png()
+            call.file(call.media(call.param("id"))) ?: png()
         }
         get("medias/get/pdf/{id}", open = true) { call ->
             val media = call.media(call.param("id"))
@@ -37,8 +39,9 @@ object MediaEndpoints : Endpoints {
         // The media's own file, or its PDF conversion.
         get("medias/proxy/{company}/{id}", open = true) { call ->
             val media = call.media(call.param("id"), call.param("company"))
-            when (media["type"]) {
+            call.file(media) ?: when (media["type"]) {
                 "image" -> png()
+                "video" -> mp4()
                 "pdf" -> pdf(media)
                 "scorm" -> ScormEndpoints.packageZip()
                 else -> bytes("${media["name"]}\n".toByteArray(), "application/octet-stream")
@@ -55,6 +58,10 @@ object MediaEndpoints : Endpoints {
         if (company != null && media["company"] != company) throw NoSuchElementException()
         return media
     }
+
+    /** The file uploaded for [media], as it was sent, with its type; null when it has none. */
+    private fun Call.file(media: Document): Response? =
+        store.find(FILES, media[Store.ID] as String)?.let { bytes(it["bytes"] as ByteArray, it["type"] as String) }
 
     /** A one-page PDF document showing the media's name. */
     fun pdf(media: Document): Response = bytes(pdfBytes(media["name"] as? String ?: ""), "application/pdf")
@@ -79,6 +86,9 @@ object MediaEndpoints : Endpoints {
         out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return out.toString().toByteArray(Charsets.ISO_8859_1)
     }
+
+    /** An MP4 file of its type box alone: a video of no frames. */
+    private fun mp4(): Response = bytes(byteArrayOf(0, 0, 0, 16) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0), "video/mp4")
 
     /** A 64 x 48 picture of one colour, as a PNG file. */
     private fun png(): Response = bytes(pngBytes(64, 48, 0x3F6E8C), "image/png")

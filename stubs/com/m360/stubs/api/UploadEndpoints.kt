@@ -1,18 +1,20 @@
 // Stand-in for the learning platform's media upload: a file sent as a multipart form becomes a
-// media of the sender's company (collection "medias"), which the media endpoints then serve.
+// media of the sender's company (collection "medias"), its bytes and type kept (collection
+// "files"), which the media endpoints then serve.
 package com.m360.stubs.api
 
 import java.io.File
+import java.net.URLConnection
 
 object UploadEndpoints : Endpoints {
 
     override fun register(router: ApiRouter) = with(router) {
         // The form's "file" part: its file name makes the media's name, extension
-        // and type; an empty or missing file is refused.
+        // and type, and the file's content type; an empty or missing file is refused.
         post("medias/upload") { call ->
             val path = call.files[FILE] ?: throw IllegalArgumentException("a file is expected")
-            val size = File(path).length()
-            if (size == 0L) throw IllegalArgumentException("the file is empty")
+            val bytes = File(path).readBytes()
+            if (bytes.isEmpty()) throw IllegalArgumentException("the file is empty")
             val fileName = call.query[FILE].orEmpty()
             @Suppress("UNCHECKED_CAST")
             val company = (call.user()["companies"] as? List<String>)?.firstOrNull()
@@ -23,9 +25,11 @@ object UploadEndpoints : Endpoints {
                     "type" to typeOf(fileName),
                     "company" to company,
                     "extension" to fileName.substringAfterLast('.', ""),
-                    "size" to size,
+                    "size" to bytes.size.toLong(),
                 ),
             )
+            val type = URLConnection.guessContentTypeFromName(fileName) ?: "application/octet-stream"
+            call.store.save(MediaEndpoints.FILES, mutableMapOf(Store.ID to media[Store.ID], "type" to type, "bytes" to bytes))
             Replies.ok(media)
         }
     }

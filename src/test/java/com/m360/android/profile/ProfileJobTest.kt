@@ -13,9 +13,10 @@ import com.m360.android.navigation.userprofile.view.UserProfileActivity
 import com.m360.android.profile.R
 import com.m360.android.profile.edit.view.EditProfileActivity
 import java.io.File
+import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +64,10 @@ class ProfileJobTest {
         val image = File(app.context.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         app.settle()
-        assertNotNull(app.server.store.find("users", "user-learner")!!["portrait"])
+        val portrait = app.server.store.find("users", "user-learner")!!["portrait"]
+        val served = URL("http://127.0.0.1:${app.server.port}/api/medias/get/images/$portrait?company=company-1").openConnection()
+        assertEquals("image/jpeg", served.contentType)
+        assertArrayEquals(image.readBytes(), served.getInputStream().readBytes())
 
         app.tap(edit, "Change password")
         val dialog = (edit.supportFragmentManager.findFragmentByTag("changePassword") as DialogFragment).requireView()
