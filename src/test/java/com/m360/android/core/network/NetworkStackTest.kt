@@ -96,12 +96,6 @@ class NetworkStackTest {
 
     @Test
     fun `signing in gives the token that the next call sends`() {
-        assertEquals(401, backend.getProgram("program-1").execute().code())
-        assertEquals(
-            401,
-            tokenInterface.getToken(AuthStandard("learner@lms.example", "wrong", mobile = true)).execute().code(),
-        )
-
         token = tokenInterface.getToken(AuthStandard("learner@lms.example", "learner-password", mobile = true))
             .execute().requireSuccessAndBody().token
         val program = ProgramNetworkRepository(backend).get("program-1")

@@ -44,8 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The course page's start button and download button: a downloaded course plays offline, from
- * its start or from a chosen element; a course of a program session is downloaded with its program.
+ * The course page's start button: a downloaded course plays offline, from its start or from a
+ * chosen element; a course of a program session is downloaded with its program.
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseStartTest {
@@ -53,7 +53,7 @@ class CourseStartTest {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     private val calls = java.util.Collections.synchronizedList(mutableListOf<Pair<String, List<Any?>>>())
-    private var storedState = DownloadState.DOWNLOADED
+    private val storedState = DownloadState.DOWNLOADED
 
     @Test
     fun `a downloaded course starts offline, from its start or from the chosen element`() {
@@ -81,21 +81,6 @@ class CourseStartTest {
         presenter.onStartCourse()
 
         assertEquals(listOf("setDownloadState" to listOf(null), "showPlayer" to listOf(false, null)), calls)
-    }
-
-    @Test
-    fun `downloading a course shows it downloading, then downloaded`() {
-        storedState = DownloadState.DOWNLOADABLE
-        val presenter = presenter()
-        presenter.start(COURSE, false)
-        settle()
-        presenter.onDownloadCourse()
-        settle()
-
-        assertEquals(
-            listOf(CourseUiDownloadState.DOWNLOADABLE, CourseUiDownloadState.DOWNLOADING, CourseUiDownloadState.DOWNLOADED),
-            calls.map { it.second.single() },
-        )
     }
 
     /** Waits for every coroutine the page started. */

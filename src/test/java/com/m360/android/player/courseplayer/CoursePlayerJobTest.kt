@@ -45,7 +45,7 @@ class CoursePlayerJobTest {
         assertEquals(listOf(true, "SUCCESS"), listOf(attempt()["finished"], attempt()["result"]))
     }
 
-    @Test fun `react to an element, see who reacted and say why`() {
+    @Test fun `react to an element, see who reacted, take it back and say why`() {
         val player = play()
         app.await(player, "Who we are")
         app.tap(player, "like")
@@ -57,6 +57,8 @@ class CoursePlayerJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val summary = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(summary).toString(), texts(summary).any { "Lee Learner" in it })
+        app.tap(player, "like") // taken back
+        assertEquals(emptyList<Any>(), app.server.store.all("reactions"))
 
         app.tap(player, "confused")
         val comment = ShadowDialog.getLatestDialog()

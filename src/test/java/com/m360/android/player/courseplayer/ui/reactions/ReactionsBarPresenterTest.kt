@@ -43,8 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * The reactions bar's branches the app-level test does not take: a confused reaction asks why and
- * can be taken back; an examination shows no reactions.
+ * The reactions bar's branch the app-level test does not take: an examination shows no reactions.
  */
 class ReactionsBarPresenterTest {
 
@@ -72,13 +71,12 @@ class ReactionsBarPresenterTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
 
     private val shown = mutableListOf<ReactionsBarContract.UiModel>()
-    private val commentsAsked = mutableListOf<Pair<String, ReactionType>>()
 
     private val view = object : ReactionsBarContract.View, ReactionsBarContract.Navigator {
         override fun setUiModel(uiModel: ReactionsBarContract.UiModel) { shown += uiModel }
         override fun animateReactedUsers(reactionType: PlayerReactionsUiModel.ReactionViewType) = Unit
         override fun showErrorToast(messageId: Int) = Unit
-        override fun askForComment(elementId: String, reactionType: ReactionType) { commentsAsked += elementId to reactionType }
+        override fun askForComment(elementId: String, reactionType: ReactionType) = Unit
         override fun routeToReactionSummary(userId: String, elementId: String, elementType: CourseElementType, reactions: Reactions) = Unit
     }
 
@@ -99,33 +97,11 @@ class ReactionsBarPresenterTest {
     }
 
     @Test
-    fun `a reaction posted then taken back leaves the counts as they were`() {
-        play(AttemptMode.Training)
-        presenter.startWithAttempt(sheet.id)
-        val before = counts()
-        assertEquals(listOf(1, 0, 0, 0), before.map { it.count })
-
-        presenter.onReactionSelected(ReactionType.CONFUSED, isReacted = false)
-        val reactedOnce = counts()
-        assertEquals(listOf(1, 0, 1, 0), reactedOnce.map { it.count })
-        assertEquals(listOf(false, false, true, false), reactedOnce.map { it.isSelected })
-        assertEquals(listOf(sheet.id to ReactionType.CONFUSED), commentsAsked)
-
-        presenter.onReactionSelected(ReactionType.CONFUSED, isReacted = true)
-        assertEquals(before.map { it.count to it.isSelected }, counts().map { it.count to it.isSelected })
-    }
-
-    @Test
     fun `an examination shows no reactions`() {
         play(AttemptMode.Examination)
         presenter.startWithAttempt(sheet.id)
         awaitIdle()
         assertEquals(listOf(ReactionsBarContract.UiModel.Hidden), shown)
-    }
-
-    private fun counts(): List<PlayerReactionsUiModel.ReactionUiModel> {
-        awaitIdle()
-        return (shown.last() as ReactionsBarContract.UiModel.Content).content.reactions
     }
 
     private fun awaitIdle() = runBlocking {
