@@ -10,7 +10,6 @@ import com.m360.android.core.courseelement.core.entity.CourseElementType
 import com.m360.android.core.network.api.Api
 import com.m360.android.core.network.api.ApiConfig
 import com.m360.android.core.reactions.core.boundary.ReactionsRepository
-import com.m360.android.core.reactions.core.entity.ReactedUser
 import com.m360.android.core.reactions.core.entity.ReactionType
 import com.m360.android.core.reactions.core.entity.Reactions
 import com.m360.android.core.user.ui.image.UserImageFactory
@@ -28,7 +27,6 @@ import com.m360.android.player.courseplayer.ui.reactions.bar.ReactionsBarContrac
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.PlayerReactionUiModelMapper
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.ReactionsBarPresenter
 import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
-import com.m360.mobile.util.Either
 import com.m360.mobile.util.Success
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -49,18 +47,7 @@ class ReactionsBarPresenterTest {
 
     private val sheet = CourseElementEntity.Sheet("sheet-1", null)
 
-    /** The platform's reactions to the sheet: somebody else already likes it. */
-    private val reacted = mutableMapOf(ReactionType.LIKE to listOf(ReactedUser("user-2", "Other")))
-
-    private val reactionsRepository = object : ReactionsRepository {
-        override fun getReactions(courseElementType: CourseElementType, elementId: String): Either<Reactions, Throwable> =
-            Success(Reactions(users(ReactionType.LIKE), users(ReactionType.LEARNED), users(ReactionType.CONFUSED), users(ReactionType.OUTDATED)))
-        override fun postReaction(courseId: String, courseElementType: CourseElementType, elementId: String, reactionType: ReactionType): Either<Unit, Throwable> =
-            Success(Unit.also { reacted[reactionType] = users(reactionType) + ReactedUser("user-1", "Learner") })
-        override fun deleteReaction(courseElementType: CourseElementType, elementId: String, reactionType: ReactionType): Either<Unit, Throwable> =
-            Success(Unit.also { reacted[reactionType] = users(reactionType).filterNot { it.id == "user-1" } })
-        private fun users(type: ReactionType) = reacted[type].orEmpty()
-    }
+    private val reactionsRepository = fake<ReactionsRepository>()
 
     private val playerRepository = CoursePlayerRepositoryImpl()
     private val accountRepository = fake<AccountRepository> { name, _ ->
