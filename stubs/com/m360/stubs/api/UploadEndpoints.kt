@@ -13,8 +13,8 @@ object UploadEndpoints : Endpoints {
         // and type, and the file's content type; an empty or missing file is refused.
         post("medias/upload") { call ->
             val path = call.files[FILE] ?: throw IllegalArgumentException("a file is expected")
-            val bytes = File(path).readBytes()
-            if (bytes.isEmpty()) throw IllegalArgumentException("the file is empty")
+            val size = File(path).length()
+            if (size == 0L) throw IllegalArgumentException("the file is empty")
             val fileName = call.query[FILE].orEmpty()
             @Suppress("UNCHECKED_CAST")
             val company = (call.user()["companies"] as? List<String>)?.firstOrNull()
@@ -25,11 +25,11 @@ object UploadEndpoints : Endpoints {
                     "type" to typeOf(fileName),
                     "company" to company,
                     "extension" to fileName.substringAfterLast('.', ""),
-                    "size" to bytes.size.toLong(),
+                    "size" to size,
                 ),
             )
             val type = URLConnection.guessContentTypeFromName(fileName) ?: "application/octet-stream"
-            call.store.save(MediaEndpoints.FILES, mutableMapOf(Store.ID to media[Store.ID], "type" to type, "bytes" to bytes))
+            call.store.save(MediaEndpoints.FILES, mutableMapOf(Store.ID to media[Store.ID], "type" to type, "bytes" to File(path).readBytes()))
             Replies.ok(media)
         }
     }
