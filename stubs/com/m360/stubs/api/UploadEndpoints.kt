@@ -1,14 +1,16 @@
 // Stand-in for the learning platform's media upload: a file sent as a multipart form becomes a
-// media of the sender's company (collection "medias"), which the media endpoints then serve.
+// media of the sender's company (collection "medias"), its bytes and type kept (collection
+// "files"), which the media endpoints then serve.
 package com.m360.stubs.api
 
 import java.io.File
+import java.net.URLConnection
 
 object UploadEndpoints : Endpoints {
 
     override fun register(router: ApiRouter) = with(router) {
         // The form's "file" part: its file name makes the media's name, extension
-        // and type; an empty or missing file is refused.
+        // and type, and the file's content type; an empty or missing file is refused.
         post("medias/upload") { call ->
             val path = call.files[FILE] ?: throw IllegalArgumentException("a file is expected")
             val size = File(path).length()
@@ -26,6 +28,8 @@ object UploadEndpoints : Endpoints {
                     "size" to size,
                 ),
             )
+            val type = URLConnection.guessContentTypeFromName(fileName) ?: "application/octet-stream"
+            call.store.save(MediaEndpoints.FILES, mutableMapOf(Store.ID to media[Store.ID], "type" to type, "bytes" to File(path).readBytes()))
             Replies.ok(media)
         }
     }

@@ -67,7 +67,7 @@ class CoursePlayerJobTest {
         assertNotNull(attempt("course-elements")["lastHeartbeat"])
     }
 
-    @Test fun `react to an element, see who reacted and say why`() {
+    @Test fun `react to an element, see who reacted, take it back and say why`() {
         val player = play()
         app.await(player, "Who we are")
         app.tap(player, "like")
@@ -79,6 +79,8 @@ class CoursePlayerJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val summary = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(summary).toString(), texts(summary).any { "Lee Learner" in it })
+        app.tap(player, "like") // taken back
+        assertEquals(emptyList<Any>(), app.server.store.all("reactions"))
 
         app.tap(player, "confused")
         val comment = ShadowDialog.getLatestDialog()

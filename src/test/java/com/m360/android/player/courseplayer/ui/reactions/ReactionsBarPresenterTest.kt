@@ -10,7 +10,6 @@ import com.m360.android.core.courseelement.core.entity.CourseElementType
 import com.m360.android.core.network.api.Api
 import com.m360.android.core.network.api.ApiConfig
 import com.m360.android.core.reactions.core.boundary.ReactionsRepository
-import com.m360.android.core.reactions.core.entity.ReactedUser
 import com.m360.android.core.reactions.core.entity.ReactionType
 import com.m360.android.core.reactions.core.entity.Reactions
 import com.m360.android.core.user.ui.image.UserImageFactory
@@ -28,7 +27,6 @@ import com.m360.android.player.courseplayer.ui.reactions.bar.ReactionsBarContrac
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.PlayerReactionUiModelMapper
 import com.m360.android.player.courseplayer.ui.reactions.bar.presenter.ReactionsBarPresenter
 import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
-import com.m360.mobile.util.Either
 import com.m360.mobile.util.Success
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -43,25 +41,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * The reactions bar's branches the app-level test does not take: a confused reaction asks why and
- * can be taken back; an examination shows no reactions.
+ * The reactions bar's branch the app-level test does not take: an examination shows no reactions.
  */
 class ReactionsBarPresenterTest {
 
     private val sheet = CourseElementEntity.Sheet("sheet-1", null)
 
-    /** The platform's reactions to the sheet: somebody else already likes it. */
-    private val reacted = mutableMapOf(ReactionType.LIKE to listOf(ReactedUser("user-2", "Other")))
-
-    private val reactionsRepository = object : ReactionsRepository {
-        override fun getReactions(courseElementType: CourseElementType, elementId: String): Either<Reactions, Throwable> =
-            Success(Reactions(users(ReactionType.LIKE), users(ReactionType.LEARNED), users(ReactionType.CONFUSED), users(ReactionType.OUTDATED)))
-        override fun postReaction(courseId: String, courseElementType: CourseElementType, elementId: String, reactionType: ReactionType): Either<Unit, Throwable> =
-            Success(Unit.also { reacted[reactionType] = users(reactionType) + ReactedUser("user-1", "Learner") })
-        override fun deleteReaction(courseElementType: CourseElementType, elementId: String, reactionType: ReactionType): Either<Unit, Throwable> =
-            Success(Unit.also { reacted[reactionType] = users(reactionType).filterNot { it.id == "user-1" } })
-        private fun users(type: ReactionType) = reacted[type].orEmpty()
-    }
+    private val reactionsRepository = fake<ReactionsRepository>()
 
     private val playerRepository = CoursePlayerRepositoryImpl()
     private val accountRepository = fake<AccountRepository> { name, _ ->
@@ -72,13 +58,12 @@ class ReactionsBarPresenterTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
 
     private val shown = mutableListOf<ReactionsBarContract.UiModel>()
-    private val commentsAsked = mutableListOf<Pair<String, ReactionType>>()
 
     private val view = object : ReactionsBarContract.View, ReactionsBarContract.Navigator {
         override fun setUiModel(uiModel: ReactionsBarContract.UiModel) { shown += uiModel }
         override fun animateReactedUsers(reactionType: PlayerReactionsUiModel.ReactionViewType) = Unit
         override fun showErrorToast(messageId: Int) = Unit
-        override fun askForComment(elementId: String, reactionType: ReactionType) { commentsAsked += elementId to reactionType }
+        override fun askForComment(elementId: String, reactionType: ReactionType) = Unit
         override fun routeToReactionSummary(userId: String, elementId: String, elementType: CourseElementType, reactions: Reactions) = Unit
     }
 
@@ -99,33 +84,11 @@ class ReactionsBarPresenterTest {
     }
 
     @Test
-    fun `a reaction posted then taken back leaves the counts as they were`() {
-        play(AttemptMode.Training)
-        presenter.startWithAttempt(sheet.id)
-        val before = counts()
-        assertEquals(listOf(1, 0, 0, 0), before.map { it.count })
-
-        presenter.onReactionSelected(ReactionType.CONFUSED, isReacted = false)
-        val reactedOnce = counts()
-        assertEquals(listOf(1, 0, 1, 0), reactedOnce.map { it.count })
-        assertEquals(listOf(false, false, true, false), reactedOnce.map { it.isSelected })
-        assertEquals(listOf(sheet.id to ReactionType.CONFUSED), commentsAsked)
-
-        presenter.onReactionSelected(ReactionType.CONFUSED, isReacted = true)
-        assertEquals(before.map { it.count to it.isSelected }, counts().map { it.count to it.isSelected })
-    }
-
-    @Test
     fun `an examination shows no reactions`() {
         play(AttemptMode.Examination)
         presenter.startWithAttempt(sheet.id)
         awaitIdle()
         assertEquals(listOf(ReactionsBarContract.UiModel.Hidden), shown)
-    }
-
-    private fun counts(): List<PlayerReactionsUiModel.ReactionUiModel> {
-        awaitIdle()
-        return (shown.last() as ReactionsBarContract.UiModel.Content).content.reactions
     }
 
     private fun awaitIdle() = runBlocking {
