@@ -1,5 +1,5 @@
 // Stand-in for the learning platform's media server: the files of the medias that the store holds
-// (collection "medias": _id, name, type, company, extension), and their thumbnails. An uploaded file
+// (collection "medias": _id, name, type, company, extension), their thumbnails, and users' portraits. An uploaded file
 // (collection "files") is served as it was sent, with its type; for a media without one the file is
 // made at run time: a PNG picture for images and thumbnails, an MP4 file of no frames for videos, a
 // PDF document of the media's name for PDF medias and for office files converted to PDF, the
@@ -23,6 +23,11 @@ object MediaEndpoints : Endpoints {
         // Pictures are read by image loaders that send no token, as the platform's are.
         get("medias/get/images/{id}", open = true) { call ->
             call.file(call.media(call.param("id"))) ?: png()
+        }
+        // A user's portrait: the file uploaded for it, else a PNG picture.
+        get("medias/user/{id}", open = true) { call ->
+            val user = call.store.find(Collections.USERS, call.param("id")) ?: throw NoSuchElementException()
+            (user["portrait"] as? String)?.let { call.store.find(MEDIAS, it) }?.let { call.file(it) } ?: png()
         }
         get("medias/get/pdf/{id}", open = true) { call ->
             val media = call.media(call.param("id"))

@@ -64,8 +64,7 @@ class ProfileJobTest {
         val image = File(app.context.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         app.settle()
-        val portrait = app.server.store.find("users", "user-learner")!!["portrait"]
-        val served = URL("http://127.0.0.1:${app.server.port}/api/medias/get/images/$portrait?company=company-1").openConnection()
+        val served = URL("http://127.0.0.1:${app.server.port}/api/medias/user/user-learner").openConnection()
         assertEquals("image/jpeg", served.contentType)
         assertArrayEquals(image.readBytes(), served.getInputStream().readBytes())
 
