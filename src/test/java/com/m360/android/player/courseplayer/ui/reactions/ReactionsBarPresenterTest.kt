@@ -54,7 +54,7 @@ class ReactionsBarPresenterTest {
         if (name == "getAccountUser") Success(AccountUser("user-1", "learner@lms.example", "Learner", "company-1", emptyList(), null, HashVersion.values().first(), false, false, DateTime.now())) else null
     }
     private val socialVisibility = PlayerSocialVisibilityHelper(fake<CourseRepository> { _, _ -> null }, playerRepository)
-    private val errorPicker = RandomErrorPicker(fake())
+    private val errorPicker = RandomErrorPicker(fake { name, _ -> if (name == "isRandomErrorEnabled") false else throw UnsupportedOperationException(name) })
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
 
     private val shown = mutableListOf<ReactionsBarContract.UiModel>()
