@@ -1,7 +1,10 @@
 package com.m360.android
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -26,10 +29,17 @@ class RunningApp {
 
     val server: ApiServer = ApiServer().serve()
 
-    /** The app, on a phone whose user has already let it show notifications (the home asks otherwise). */
+    /**
+     * The app, on a phone whose user has already let it show notifications (the home asks otherwise),
+     * and which, as a phone does, starts no activity that neither the manifest nor another app declares.
+     */
     val context: M360Application by lazy {
         writeApiPort()
-        (RuntimeEnvironment.getApplication() as M360Application).also { shadowOf(it).grantPermissions(POST_NOTIFICATIONS) }
+        (RuntimeEnvironment.getApplication() as M360Application).also {
+            shadowOf(it).grantPermissions(POST_NOTIFICATIONS)
+            shadowOf(it).checkActivities(true)
+            installOtherApps(it)
+        }
     }
 
     /** Lets the screens' background work end first: Realm keeps a store that is still open. */
@@ -103,6 +113,17 @@ class RunningApp {
 
     companion object {
         const val POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS"
+    }
+
+    /** The phone's other apps that the app hands on to: a browser, a file picker and the permission screen. */
+    private fun installOtherApps(app: Application) = mapOf(
+        "com.example.browser" to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http"); addDataScheme("https") },
+        "com.example.files" to IntentFilter(Intent.ACTION_GET_CONTENT, "*/*").apply { addCategory(Intent.CATEGORY_OPENABLE) },
+        "org.robolectric.permissioncontroller" to IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"),
+    ).forEach { (name, filter) ->
+        val activity = ComponentName(name, "$name.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+        shadowOf(app.packageManager).addIntentFilterForActivity(activity, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /** The setting lives in the app's shared preferences, read when the API client is first made. */
