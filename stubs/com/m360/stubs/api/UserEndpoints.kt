@@ -24,12 +24,12 @@ object UserEndpoints : Endpoints {
             Replies.noContent()
         }
 
-        // Changing one's password: the current one must be given.
+        // Changing one's password: the current one must be given; the new one is no longer a default.
         put("users/me/password") { call ->
             val body = call.bodyObject()
             val user = call.user()
             if (body["currentPw"] != user[AuthEndpoints.PASSWORD]) return@put Replies.error(Replies.FORBIDDEN, "wrong password")
-            call.saveUser(user + mapOf(AuthEndpoints.PASSWORD to body.newPassword()))
+            call.saveUser(user + mapOf(AuthEndpoints.PASSWORD to body.newPassword(), DEFAULT_PASSWORD to false))
             Replies.noContent()
         }
 

@@ -57,7 +57,8 @@ class LoginJobTest {
         type(login, R.id.newPassword1, "renewed#pass1"); type(login, R.id.newPassword2, "renewed#pass1")
         app.tap(login, "Confirm")
         app.await(app.awaitNext(app.awaitNext(login)), "Hello Lee Learner")
-        assertEquals("renewed#pass1", app.server.store.find(Collections.USERS, "user-learner")!!["password"])
+        val user = app.server.store.find(Collections.USERS, "user-learner")!!
+        assertEquals(listOf("renewed#pass1", false), listOf(user["password"], user["defaultPw"]))
     }
 
     @Test
