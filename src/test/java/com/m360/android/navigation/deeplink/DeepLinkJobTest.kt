@@ -36,6 +36,8 @@ class DeepLinkJobTest {
     @Test
     fun `each link opens its screen, sign-in first when signed out, no access when refused`() {
         val host = "https://lms.example"
+        val sso = app.awaitNext(app.awaitNext(app.open(app.link("/?ssoGroup=group-partners"))))
+        assertEquals("http://127.0.0.1/sso/partners", sso.intent.getStringExtra("sso_url"))
         assertEquals(LoginActivity::class.java.name, routed("$host/programs/program-1"))
         assertEquals(LandingActivity::class.java.name, routed("$host/login?token=" + app.server.sessions.open("user-learner")))
         mapOf(
@@ -51,7 +53,7 @@ class DeepLinkJobTest {
             "$host/home?tab=news" to LandingActivity::class.java.name,
             "https://example.org/page" to "https://example.org/page",
         ).forEach { (link, screen) -> assertEquals(link, screen, routed(link)) }
-        app.open(DeepLinkActivity.newIntent(app.context, "$host/programs/program-unknown"))
+        app.open(DeepLinkActivity.newIntent(app.context, "$host/programs/program-6"))
         repeat(100) { if (ShadowAlertDialog.getLatestAlertDialog() == null) app.settle(1) }
         assertEquals(
             "This content does not exist or you do not have access to it.",

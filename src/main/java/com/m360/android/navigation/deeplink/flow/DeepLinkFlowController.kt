@@ -1,5 +1,6 @@
 package com.m360.android.navigation.deeplink.flow
 
+import android.net.Uri
 import com.m360.android.flowcontroller.PlayerIntentFactory
 import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
 import com.m360.android.login.ui.accountcreation.model.AccountCreationParams
@@ -40,7 +41,7 @@ class DeepLinkFlowController @Inject constructor(
                     NewsFeedForumActivity.newIntent(context, deepLink.forumId, deepLink.collection, deepLink.postId)
                 is DeepLink.AccountCreation ->
                     AccountCreationActivity.newIntent(context, AccountCreationParams(deepLink.mail, deepLink.invitation))
-                DeepLink.Home -> LandingActivity.newIntent(context)
+                is DeepLink.Home -> LandingActivity.newIntent(context).setData(Uri.parse(deepLink.uri.toString()))
                 DeepLink.SignIn -> LoginActivity.newIntent(context)
                 is DeepLink.Browser -> browserIntentChooser.createIntent(deepLink.uri)
             }

@@ -13,7 +13,8 @@ sealed class DeepLink {
     data class Group(val groupId: String) : DeepLink()
     data class Post(val forumId: String, val collection: ApiPostCollectionType, val postId: String) : DeepLink()
     data class AccountCreation(val mail: String, val invitation: String) : DeepLink()
-    object Home : DeepLink()
+    /** The app's start, given the link: home once signed in, or the sign-on of the link's group. */
+    data class Home(val uri: URI) : DeepLink()
 
     /** The link needs an account and nobody is signed in. */
     object SignIn : DeepLink()

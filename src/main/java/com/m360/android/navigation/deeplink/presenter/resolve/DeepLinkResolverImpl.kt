@@ -51,6 +51,6 @@ class DeepLinkResolverImpl @Inject constructor(
             ?: programResolver.resolve(url)
             ?: pathResolver.resolve(url)
             ?: groupResolver.resolve(url)
-            ?: authenticatedResolver.resolve()
+            ?: authenticatedResolver.resolve(url)
     }
 }

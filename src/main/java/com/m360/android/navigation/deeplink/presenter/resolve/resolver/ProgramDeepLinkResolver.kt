@@ -17,7 +17,7 @@ class ProgramDeepLinkResolver @Inject constructor(
     suspend fun resolve(uri: URI): Either<DeepLink, DeepLinkError>? {
         val id = uri.idIn("programs") ?: return null
         return accountRepository.resolveVisible(DeepLink.Program(id)) {
-            service360Interface.getProgram(id).executeToOutcome().isFirst
+            service360Interface.getProgramSessionVisibility(id).executeToOutcome().firstOrNull?.isVisible == true
         }
     }
 }

@@ -27,7 +27,7 @@ class TokenDeepLinkResolver @Inject constructor(
         val token = queryParser.getQueryMap(uri.rawQuery)["token"]?.takeIf { it.isNotEmpty() } ?: return null
         if (accountRepository.getAccountUser().isFirst) logoutInteractor.execute()
         return when (onlineLoginInteractor.execute(OnlineLoginInteractor.Request(token))) {
-            is OnlineLoginInteractor.Response.Success -> Success(DeepLink.Home)
+            is OnlineLoginInteractor.Response.Success -> Success(DeepLink.Home(uri))
             OnlineLoginInteractor.Response.Failure -> Success(DeepLink.SignIn)
         }
     }
