@@ -5,7 +5,7 @@ import android.content.Intent
 import com.m360.android.core.courseelement.core.entity.CourseElementType
 import com.m360.android.login.ui.LoginFlowController
 import com.m360.android.navigation.groups.detailed.view.GroupActivity
-import com.m360.android.navigation.landing.view.LandingActivity
+import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.program.main.view.ProgramActivity
 import com.m360.android.navigation.userprofile.view.UserProfileActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
@@ -25,7 +25,7 @@ class FlowController @Inject constructor(
     /** Signed in: home opens in a new task, and the sign-in screens are gone. */
     override fun routeToMain(activity: Activity) {
         activity.startActivity(
-            Intent().setClassName(activity, LandingActivity.HOME_ACTIVITY)
+            HomeActivity.newIntent(activity)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
         activity.finish()

@@ -12,6 +12,7 @@ import com.m360.android.login.core.interactor.GetSsoForGroupInteractor
 import com.m360.android.login.ui.accountcreation.model.AccountCreationParams
 import com.m360.android.login.ui.accountcreation.view.AccountCreationActivity
 import com.m360.android.login.ui.login.LoginActivity
+import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.mobile.util.Either
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
@@ -27,8 +28,6 @@ import kotlinx.coroutines.launch
 class LandingActivity : DaggerAppCompatActivity(), CoroutineScope by MainScope() {
 
     companion object {
-        /** Home belongs to another part of the app: it is started by name once it is built. */
-        const val HOME_ACTIVITY = "com.m360.android.navigation.home.view.HomeActivity"
         private const val ACCOUNT_CREATION_PATH = "/api/users/create"
         private const val SSO_GROUP = "ssoGroup"
 
@@ -56,7 +55,7 @@ class LandingActivity : DaggerAppCompatActivity(), CoroutineScope by MainScope()
         val link = intent?.data
         val ssoGroup = link?.getQueryParameter(SSO_GROUP)
         when {
-            accountRepository.getAccountUser() is Either.First -> routeTo(homeIntent() ?: LoginActivity.newIntent(this))
+            accountRepository.getAccountUser() is Either.First -> routeTo(HomeActivity.newIntent(this))
             link?.path == ACCOUNT_CREATION_PATH && invitation(link) != null ->
                 routeTo(AccountCreationActivity.newIntent(this, invitation(link)!!))
             ssoGroup != null -> launch {
@@ -77,14 +76,6 @@ class LandingActivity : DaggerAppCompatActivity(), CoroutineScope by MainScope()
         val mail = link.getQueryParameter("mail") ?: return null
         val token = link.getQueryParameter("invitation") ?: return null
         return AccountCreationParams(mail, token)
-    }
-
-    /** Null while the home screen is not part of the build; the signed-in user then sees sign-in. */
-    private fun homeIntent(): Intent? = try {
-        Class.forName(HOME_ACTIVITY)
-        Intent().setClassName(this, HOME_ACTIVITY)
-    } catch (e: ClassNotFoundException) {
-        null
     }
 
     private fun routeTo(intent: Intent) {
