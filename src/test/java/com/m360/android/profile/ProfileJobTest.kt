@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 15 and 18 from the app's start: a user's profile with its achievements summary, then all
@@ -73,6 +74,10 @@ class ProfileJobTest {
         app.settle()
         assertEquals("a-good-password", app.server.store.find("users", "user-learner")!!["password"])
 
+        edit.findViewById<EditText>(R.id.lastName).setText("")
+        app.tap(edit, "Save")
+        assertEquals("Your profile could not be saved.", ShadowToast.getTextOfLatestToast())
+        edit.findViewById<EditText>(R.id.lastName).setText("Learner")
         edit.findViewById<EditText>(R.id.job).setText("Analyst")
         app.await(edit, "1 change to save")
         app.tap(edit, "Save")

@@ -79,7 +79,10 @@ class EditProfilePresenter @Inject constructor(
                     setUiModel(mapper.map(response.user, accountUser))
                     view.setSaved()
                 }
-                UpdateProfileInteractor.Response.Failure -> setUiModel(uiModel.copy(isSaving = false))
+                UpdateProfileInteractor.Response.Failure -> {
+                    setUiModel(uiModel.copy(isSaving = false))
+                    view.showMessage(mapper.getSaveFailedMessage())
+                }
             }
         }
     }

@@ -60,6 +60,8 @@ class EditProfileUiModelMapper @Inject constructor(
     fun getImageTooBigMessage(task: UploadTask): String =
         context.resources.getString(R.string.network_is_too_slow, task.file.name)
 
+    fun getSaveFailedMessage(): String = context.resources.getString(R.string.edit_profile_save_failed)
+
     /**
      * changeCount both picks the plural form and fills the placeholder. For example, 1 selects the
      * singular form where the locale has one, and 3 the plural.
