@@ -55,7 +55,9 @@ class CourseElementsJobTest {
         assertEquals(listOf(false to false, listOf(0.0, 1.0) to true), responses("course-elements").map { it["self"] to it["success"] })
         nextOfCorrection(player); show(player, "Welcome guide")
         player.findViewById<View>(R.id.mediaView).performClick(); app.settle()
-        app.await(app.next(player), "Welcome guide")
+        val pdf = app.next(player)
+        app.await(pdf, "Welcome guide")
+        assertEquals(1, pdf.findViewById<RecyclerView>(R.id.pages).adapter?.itemCount)
     }
 
     @Test fun `a fill the gaps question through its edit screen, an area, an order and a linker question`() {
