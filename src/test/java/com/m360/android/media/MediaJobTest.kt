@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.RunningApp
 import com.m360.android.media.ui.viewer.VideoPlayerActivity
 import com.m360.android.media.ui.viewer.dailymotion.DailymotionVideoView
@@ -34,7 +35,9 @@ class MediaJobTest {
         shadowOf(app.context).clearNextStartedActivities()
         val player = app.awaitNext(app.open(app.link("/courses/course-media")))
 
-        app.await(viewer(player, "Welcome guide"), "Welcome guide")
+        val pdf = viewer(player, "Welcome guide")
+        app.await(pdf, "Welcome guide")
+        assertEquals(1, pdf.findViewById<RecyclerView>(R.id.pages).adapter?.itemCount)
 
         val image = viewer(player, "Team photo", R.id.imageMediaView)
         app.settle(40)

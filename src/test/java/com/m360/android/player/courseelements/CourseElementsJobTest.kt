@@ -40,7 +40,7 @@ class CourseElementsJobTest {
 
     @After fun stop() = app.stop()
 
-    @Test fun `a media, a sheet, a true or false and a multiple choices question, then a PDF in its viewer`() {
+    @Test fun `a media, a sheet, a true or false and a multiple choices question`() {
         app.signIn("learner@lms.example")
         val player = app.open(PlayerIntentFactory().newCourseIntent(app.context, "course-elements"))
         show(player, "Team photo"); app.tap(player, "Next")
@@ -53,11 +53,6 @@ class CourseElementsJobTest {
         app.tap(player, "2"); app.tap(player, "3"); app.tap(player, "Send my answer")
         show(player, "Correct answer")
         assertEquals(listOf(false to false, listOf(0.0, 1.0) to true), responses("course-elements").map { it["self"] to it["success"] })
-        nextOfCorrection(player); show(player, "Welcome guide")
-        player.findViewById<View>(R.id.mediaView).performClick(); app.settle()
-        val pdf = app.next(player)
-        app.await(pdf, "Welcome guide")
-        assertEquals(1, pdf.findViewById<RecyclerView>(R.id.pages).adapter?.itemCount)
     }
 
     @Test fun `a fill the gaps question through its edit screen, an area, an order and a linker question`() {
