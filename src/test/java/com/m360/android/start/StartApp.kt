@@ -3,6 +3,7 @@ package com.m360.android.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import android.widget.TextView
 import com.m360.android.RunningApp
 import com.m360.android.navigation.deeplink.view.DeepLinkActivity
 import com.m360.stubs.api.ApiServer
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,13 +24,14 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * The app's start (README, "Start"), not a test: surefire runs it only when named.
  *
  *     mvn -q test -Dtest=StartApp [-Dstart.activity=CLASS] [-Dstart.extras=k=v,k=v] [-Dstart.data=URI]
- *         [-Dstart.user=MAIL]
+ *         [-Dstart.user=MAIL] [-Dstart.tap=VIEW_ID]
  *
  * Runs the app with the API stand-in ([RunningApp]), opens the launcher activity (or the one named,
  * with its string extras and data; data alone opens the deep link screen), follows the activities
  * it starts, and prints what each screen shows: its visible texts, then its view tree. With a user's
  * mail, the app first opens the sign-in link of a session the stand-in opens for that user (the
- * app's deep link), so that the user starts signed in, then the screen asked for, if any.
+ * app's deep link), so that the user starts signed in, then the screen asked for, if any. With a view
+ * id's name, the first screen that starts nothing has that view tapped, and what it starts is followed.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -42,7 +45,7 @@ class StartApp {
         System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.let { mail ->
             val user = app.server.store.filter("users") { it["mail"] == mail }.firstOrNull()
                 ?: return println("The stand-in knows no user $mail.")
-            follow(app, app.link("/login?token=" + app.server.sessions.open(user["_id"] as String)))
+            follow(app, app.link("/login?token=" + app.server.sessions.open(user["_id"] as String)), tap = false)
             if (System.getProperty("start.activity").isNullOrBlank() && System.getProperty("start.data").isNullOrBlank()) return
         }
         follow(app, firstIntent(app.context) ?: return)
@@ -50,15 +53,31 @@ class StartApp {
     }
 
     /** Opens the screen, prints it, and does the same for each activity it starts in turn. */
-    private fun follow(app: RunningApp, first: Intent) {
+    private fun follow(app: RunningApp, first: Intent, tap: Boolean = true) {
         var intent: Intent? = first
         var hops = 0
         while (intent != null && hops++ < MAX_SCREENS) {
             val activity = open(app, intent) ?: return
             print(activity)
-            intent = shadowOf(activity).nextStartedActivity
+            intent = shadowOf(activity).nextStartedActivity ?: if (tap) tap(app, activity) else null
             if (intent != null) println("-> starts ${intent.component?.className ?: intent}")
         }
+    }
+
+    private var tapped = false
+
+    /** Taps the view named by start.tap, once; what the screen then starts, if anything. */
+    private fun tap(app: RunningApp, activity: Activity): Intent? {
+        val name = System.getProperty("start.tap")?.takeIf { it.isNotBlank() && !tapped } ?: return null
+        tapped = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        app.settle(SETTLE_ROUNDS)
+        val view = activity.findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName))
+            ?: return null.also { println("No view #$name to tap") }
+        println("-> taps #$name")
+        view.performClick()
+        app.settle(SETTLE_ROUNDS)
+        return shadowOf(activity).nextStartedActivity
     }
 
     private fun firstIntent(app: android.app.Application): Intent? {
