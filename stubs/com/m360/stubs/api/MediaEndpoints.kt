@@ -24,6 +24,11 @@ object MediaEndpoints : Endpoints {
         get("medias/get/images/{id}", open = true) { call ->
             call.file(call.media(call.param("id"))) ?: png()
         }
+        // A media's thumbnail: an uploaded picture itself, else a PNG picture.
+        get("medias/get/{id}", open = true) { call ->
+            val media = call.media(call.param("id"))
+            (if (media["type"] == "image") call.file(media) else null) ?: png()
+        }
         // A user's portrait: the file uploaded for it, else a PNG picture.
         get("medias/user/{id}", open = true) { call ->
             val user = call.store.find(Collections.USERS, call.param("id")) ?: throw NoSuchElementException()
