@@ -7,6 +7,7 @@ import com.m360.android.attachments.camera.view.CameraFragment
 import com.m360.android.util.PermissionChecker
 import com.m360.mobile.util.coroutines.Dispatchers
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +47,13 @@ class AttachmentPicker @Inject constructor(
         val uri = data?.data
         if (resultCode == Activity.RESULT_OK && uri != null) {
             uiScope.launch {
-                val file = withContext(Dispatchers.IO) { navigator.toLocalFile(uri) }
+                val file = try {
+                    withContext(Dispatchers.IO) { navigator.toLocalFile(uri) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    return@launch
+                }
                 handler(Result.Picked(file.absolutePath))
             }
         }
