@@ -36,7 +36,7 @@ class AttachmentPickerNavigator @Inject constructor(
     fun toLocalFile(uri: Uri): File {
         if (uri.scheme == ContentResolver.SCHEME_FILE) return File(requireNotNull(uri.path))
         val folder = File(System.getProperty("java.io.tmpdir"), "attachments").apply { mkdirs() }
-        val file = File(folder, displayName(uri) ?: (uri.lastPathSegment ?: "attachment"))
+        val file = File(folder, displayName(uri) ?: (uri.lastPathSegment?.substringAfterLast('/') ?: "attachment"))
         requireNotNull(contentResolver.openInputStream(uri)) { "Nothing to read at $uri" }.use { input ->
             file.outputStream().use { input.copyTo(it) }
         }
