@@ -24,10 +24,16 @@ class CachedCatalogRepository @Inject constructor(
     @Volatile
     private var filter = CatalogFilter(emptySet())
 
+    @Volatile
+    private var generation = 0
+
     override suspend fun getCatalog(): Catalog = catalog ?: try {
+        val startGeneration = generation
         networkRepository.getCatalog().also {
             updateOfflineCatalog.update(it)
-            catalog = it
+            synchronized(this) {
+                if (generation == startGeneration) catalog = it
+            }
         }
     } catch (e: IOException) {
         loadCatalogOffline.load() ?: throw e
@@ -40,7 +46,10 @@ class CachedCatalogRepository @Inject constructor(
     }
 
     override fun cleanCache() {
-        catalog = null
+        synchronized(this) {
+            generation++
+            catalog = null
+        }
         filter = CatalogFilter(emptySet())
     }
 }
