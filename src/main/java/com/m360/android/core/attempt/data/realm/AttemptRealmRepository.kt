@@ -13,6 +13,7 @@ import com.m360.android.core.courseelement.core.entity.ApiQuestionType
 import com.m360.android.core.utils.realm.RealmEnumMapper
 import io.realm.Realm
 import io.realm.RealmList
+import io.realm.Sort
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -66,7 +67,7 @@ class AttemptRealmRepository @Inject constructor() {
                 .equalTo(RealmAttempt.FINISHED, false)
                 .equalTo(RealmAttempt.UPLOADED, false)
             val inProgram = if (programId == null) query.isNull(RealmAttempt.PROGRAM) else query.equalTo(RealmAttempt.PROGRAM, programId)
-            val current = if (forceNew) null else inProgram.findFirst()
+            val current = if (forceNew) null else inProgram.sort(RealmAttempt.CREATED_AT, Sort.DESCENDING).findFirst()
             if (current != null) return@use realm.copyFromRealm(current).toAttempt()
             val elements = realm.where(RealmCourse::class.java).equalTo(COURSE_ID, courseId).findFirst()
                 ?.elements?.let { stored -> RealmList<RealmElementSummary>().apply { addAll(realm.copyFromRealm(stored)) } }
