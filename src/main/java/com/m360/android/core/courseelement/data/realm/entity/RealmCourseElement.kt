@@ -133,7 +133,7 @@ fun CourseElement.toRealm(type: CourseElementType): RealmCourseElement {
             realm.questionType = questionType.name
             realm.description = description
             realm.linkedMedia = linkedMedia
-            realm.image = image?.let { RealmCourseElement(id = it.id, childType = CourseElementType.MEDIAS.name, name = it.name).fillMedia(it) }
+            realm.image = image?.toRealm(CourseElementType.MEDIAS)
             realm.choices.addAll(choices.map { RealmString(it) })
             realm.single = single
             realm.random = random
