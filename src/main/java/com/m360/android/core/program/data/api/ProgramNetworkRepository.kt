@@ -29,7 +29,7 @@ class ProgramNetworkRepository @Inject constructor(
      * Fetches a single program from API. If the program doesn't exist it will
      * throw an error.
      *
-     * When a module has a classroom slot, modules linked to a classroom are filled
+     * Modules linked to a classroom are filled
      * with the data of their classroom slot.
      *
      * @throws IOException When the id is empty or the call fails.
@@ -47,9 +47,9 @@ class ProgramNetworkRepository @Inject constructor(
             // throw.
             val program = response.body()!!
 
-            // If no module carries a slot id, the program is returned as parsed and no slot
+            // If no module carries a classroom id, the program is returned as parsed and no slot
             // requests are made.
-            val hasSlotModules = program.apiModules.any { it.classroomSlotId != null }
+            val hasSlotModules = program.apiModules.any { it.classroomId != null }
 
             if (hasSlotModules) {
                 program.withSyncEventReplacedByClassroomSlots()
