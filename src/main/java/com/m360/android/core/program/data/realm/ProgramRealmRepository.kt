@@ -425,6 +425,9 @@ class ProgramRealmRepository @Inject constructor(
             // From index 0 in [COURSE, EMAIL, COURSE], currentModule becomes 2.
             val progressStep = getProgressStep(status.currentModule + 1, program)
             status.currentModule += progressStep
+            if (status.currentModule >= program.modules.size) {
+                workspaceDao.addCompletedSession(userId, id)
+            }
         }
     }
 
