@@ -9,6 +9,7 @@ import com.m360.android.core.reactions.core.entity.ReactionType
 import com.m360.android.core.reactions.core.entity.Reactions
 import com.m360.android.core.reactions.data.api.entity.PostReactionArgs
 import com.m360.mobile.util.Either
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -30,7 +31,7 @@ internal class NetworkReactionsRepository @Inject constructor(
     ): Either<Reactions, Throwable> =
         when (
             val outcome = backend
-                .getReactions(courseElementType.name.toLowerCase(), elementId)
+                .getReactions(courseElementType.name.toLowerCase(Locale.ROOT), elementId)
                 .executeToOutcome()
         ) {
             is Either.First -> {
@@ -63,9 +64,9 @@ internal class NetworkReactionsRepository @Inject constructor(
         when (
             val outcome = backend
                 .postReaction(
-                    courseElementType.name.toLowerCase(),
+                    courseElementType.name.toLowerCase(Locale.ROOT),
                     elementId,
-                    reactionType.name.toLowerCase(),
+                    reactionType.name.toLowerCase(Locale.ROOT),
                     PostReactionArgs(courseId),
                 )
                 .executeToOutcome()
@@ -86,9 +87,9 @@ internal class NetworkReactionsRepository @Inject constructor(
         when (
             val outcome = backend
                 .deleteReaction(
-                    courseElementType.name.toLowerCase(),
+                    courseElementType.name.toLowerCase(Locale.ROOT),
                     elementId,
-                    reactionType.name.toLowerCase(),
+                    reactionType.name.toLowerCase(Locale.ROOT),
                 )
                 .executeToOutcome()
         ) {
