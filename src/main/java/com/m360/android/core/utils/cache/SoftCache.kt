@@ -12,9 +12,10 @@ class SoftCache<K : Any, V : Any> {
     private val values = ConcurrentHashMap<K, SoftReference<V>>()
 
     fun get(key: K): V? {
-        val value = values[key]?.get()
-        if (value == null) {
-            values.remove(key)
+        val reference = values[key]
+        val value = reference?.get()
+        if (reference != null && value == null) {
+            values.remove(key, reference)
         }
         return value
     }
