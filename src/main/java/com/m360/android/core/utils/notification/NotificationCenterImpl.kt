@@ -222,12 +222,12 @@ class NotificationCenterImpl @Inject constructor(
             putExtra(PUSH_CHANNEL_EXTRA, channelId)
         }
         // Every call uses request code 0. An Intent that differs from an existing one only in
-        // extras matches that PendingIntent, and with flags 0 the stored extras are kept.
+        // extras matches that PendingIntent, and with only FLAG_IMMUTABLE the stored extras are kept.
         return PendingIntent.getActivity(
             context,
             0,
             intent,
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
     }
 
