@@ -19,29 +19,47 @@ open class NestedScrollWebView @JvmOverloads constructor(
     private var lastY = 0
     private val consumed = IntArray(2)
     private val offset = IntArray(2)
+    private var nestedOffsetY = 0
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val y = event.y.toInt()
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 lastY = y
+                nestedOffsetY = 0
                 startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)
             }
             MotionEvent.ACTION_MOVE -> {
                 var dy = lastY - y
                 lastY = y
+                var shift = 0
                 if (dispatchNestedPreScroll(0, dy, consumed, offset)) {
                     dy -= consumed[1]
+                    nestedOffsetY += consumed[1]
+                    shift = offset[1]
+                    lastY -= shift
                 }
                 val before = scrollY
-                val result = super.onTouchEvent(event)
+                val result = dispatchShiftedTouch(event, nestedOffsetY)
+                nestedOffsetY += shift
                 val scrolled = scrollY - before
-                dispatchNestedScroll(0, scrolled, 0, dy - scrolled, offset)
+                if (dispatchNestedScroll(0, scrolled, 0, dy - scrolled, offset)) {
+                    nestedOffsetY += offset[1]
+                    lastY -= offset[1]
+                }
                 return result
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopNestedScroll()
         }
-        return super.onTouchEvent(event)
+        return dispatchShiftedTouch(event, nestedOffsetY)
+    }
+
+    private fun dispatchShiftedTouch(event: MotionEvent, shiftY: Int): Boolean {
+        val copy = MotionEvent.obtain(event)
+        copy.offsetLocation(0f, shiftY.toFloat())
+        val result = super.onTouchEvent(copy)
+        copy.recycle()
+        return result
     }
 
     override fun setNestedScrollingEnabled(enabled: Boolean) { helper.isNestedScrollingEnabled = enabled }
