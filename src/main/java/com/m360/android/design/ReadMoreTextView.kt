@@ -85,11 +85,13 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     // Cuts the text at its last whitespace until it fits in the collapsed line count.
     private fun setCollapsedText(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var collapsedText = text ?: ""
+        var collapsedText = originalText ?: ""
+        super.setText(collapsedText, null)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Each pass cuts at the last whitespace and re-measures. For example, "one two three"
         // becomes "one two" followed by prefix and label, and the loop repeats while it still
         // exceeds collapsedLineCount.
-        while (lineCount > collapsedLineCount) {
+        while (lineCount > collapsedLineCount && collapsedText.isNotEmpty()) {
             var lastSpace: Int? = null
             collapsedText.indices.reversed().forEach { index ->
                 if (collapsedText[index].isWhitespace() && lastSpace == null) {
@@ -98,7 +100,7 @@ class ReadMoreTextView @JvmOverloads constructor(
             }
             // Without whitespace, it drops as many characters as readMoreText has, or 1 when
             // unset. For example, "abcdefgh" with "more" becomes "abcd".
-            val lastSpaceDefined = lastSpace ?: (collapsedText.length - (readMoreText?.length ?: 1))
+            val lastSpaceDefined = lastSpace ?: (collapsedText.length - (readMoreText?.length ?: 1)).coerceAtLeast(0)
             collapsedText = collapsedText.subSequence(0, lastSpaceDefined)
             super.setText(collapsedText.appendReadMore(), null)
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -115,11 +117,10 @@ class ReadMoreTextView @JvmOverloads constructor(
         return SpannableStringBuilder()
             .append(this)
             .append(if (isCollapsed) readMorePrefix.orEmpty() else readLessPrefix.orEmpty())
-            .append(
-                if (isCollapsed) readMoreText else readLessText,
-                readMoreSpan,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-            )
+            .let { builder ->
+                (if (isCollapsed) readMoreText else readLessText)
+                    ?.let { builder.append(it, readMoreSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) } ?: builder
+            }
             .let(SpannableString::valueOf)
     }
 
