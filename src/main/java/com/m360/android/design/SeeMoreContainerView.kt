@@ -56,6 +56,7 @@ class SeeMoreContainerView @JvmOverloads constructor(
     private lateinit var seeMoreContainer: View
     private lateinit var seeMoreOverlay: View
     private var seeMoreToggleButton: ToggleButton? = null
+    private var expansionAnimator: ValueAnimator? = null
 
     private var expansionRatio: Float = 0F
         set(value) {
@@ -124,11 +125,13 @@ class SeeMoreContainerView @JvmOverloads constructor(
         val targetRatio = if (expanded) 1F else 0F
         // The animation starts from the current ratio, so toggling mid-animation continues from
         // where it is.
+        expansionAnimator?.cancel()
         if (animated) {
             // The ratio setter is private, so it is driven directly instead of through reflection
-            ValueAnimator.ofFloat(expansionRatio, targetRatio).apply {
+            expansionAnimator = ValueAnimator.ofFloat(expansionRatio, targetRatio).apply {
                 addUpdateListener { expansionRatio = it.animatedValue as Float }
-            }.start()
+                start()
+            }
         } else {
             expansionRatio = targetRatio
         }
