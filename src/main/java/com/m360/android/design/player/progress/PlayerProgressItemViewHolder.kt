@@ -24,6 +24,7 @@ class PlayerProgressItemViewHolder(itemView: View, private val listener: Listene
 
     private var currentPropertyAnimator: ViewPropertyAnimator? = null
     private var glowAnimator: Animator? = null
+    private val activeRunnable = Runnable { animateActive() }
 
     fun bind(element: PlayerProgressUiModel.Element) {
         if (element.isHighlight) {
@@ -47,10 +48,9 @@ class PlayerProgressItemViewHolder(itemView: View, private val listener: Listene
         }
         backgroundView.alpha = if (clickable) 1f else .16f
         backgroundView.imageTintList = ColorStateList.valueOf(itemView.resources.getColor(backgroundColor))
+        itemView.removeCallbacks(activeRunnable)
         if (element.isActive) {
-            itemView.postDelayed({
-                animateActive()
-            }, 100)
+            itemView.postDelayed(activeRunnable, 100)
         }
     }
 
@@ -62,12 +62,14 @@ class PlayerProgressItemViewHolder(itemView: View, private val listener: Listene
     }
 
     fun clearAnimations() {
+        itemView.removeCallbacks(activeRunnable)
         currentPropertyAnimator?.cancel()
         currentPropertyAnimator = null
         clearGlowAnimation()
     }
 
     private fun animateGlow() {
+        clearGlowAnimation()
         prepareViewForGlow()
         initGlowAnimation()
     }
@@ -182,9 +184,9 @@ class PlayerProgressItemViewHolder(itemView: View, private val listener: Listene
             .setStartDelay(adapterPosition * 75L)
             .setListener(animationListener)
             .withEndAction {
-                // The start delay also persists on the view's animator, so it is reset for later
-                // animations.
-                itemView.animate().setStartDelay(0)
+                // The start delay and listener also persist on the view's animator, so they are
+                // reset for later animations.
+                itemView.animate().setStartDelay(0).setListener(null)
             }
     }
 
