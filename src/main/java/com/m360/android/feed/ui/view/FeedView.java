@@ -85,7 +85,12 @@ public class FeedView {
 
     public void highlightItem(@NonNull FatFeedItem item) {
         Integer position = feedAdapter.getFeedItemPosition(item);
-        if (position != null) recyclerView.smoothScrollToPosition(position);
+        if (position != null) recyclerView.smoothScrollToPosition(toListPosition(position));
+    }
+
+    private int toListPosition(int feedPosition) {
+        // A wrapping adapter puts its own rows (a group's welcome message) before the feed's.
+        return recyclerView.getAdapter().getItemCount() - feedAdapter.getItemCount() + feedPosition;
     }
 
     private PlaceholderViewUiModel getEmptyPlaceholder() {
