@@ -56,6 +56,7 @@ class CreatePostPresenter @Inject constructor(
     private var isPublishing = false
 
     private var suggestionsJob: Job? = null
+    private var mentionsJob: Job? = null
     private var uploadJob: Job? = null
 
     override fun start(params: CreatePostParams, state: CreatePostState?) {
@@ -135,7 +136,8 @@ class CreatePostPresenter @Inject constructor(
         val groupId = groupId ?: return
         val mentions = view.getMentions()
         if (mentions.isEmpty()) return
-        scope.launch {
+        mentionsJob?.cancel()
+        mentionsJob = scope.launch {
             val request = UpdateMentionGroupInteractor.Request(groupId, canUpdateBestGroup, mentions)
             val response = updateMentionGroupInteractor.execute(request)
             if (response !is UpdateMentionGroupInteractor.Response.Success) return@launch
