@@ -141,13 +141,12 @@ class ForumPresenter @Inject constructor(
 
     /** Shown at once; put back when the API refuses it. */
     override fun onLike(postId: String, replyId: String?, isLiked: Boolean) {
-        val before = comments
         comments = comments.map { comment -> if (comment.id == postId) comment.liked(replyId, isLiked) else comment }
         render()
         scope.launch {
             val response = likeForumInteractor.execute(LikeForumInteractor.Request(postId, replyId, isLiked))
             if (response == LikeForumInteractor.Response.Failure) {
-                comments = before
+                comments = comments.map { comment -> if (comment.id == postId) comment.liked(replyId, !isLiked) else comment }
                 render()
             }
         }
