@@ -158,7 +158,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity(), Popup.Listener {
             }
             val mediaFile: File? = media?.let { mediaContentRepository.getCachedMediaContent(media.id, media.extension).getOrNull() }
 
-            filePath = mediaFile?.absolutePath
+            filePath = mediaFile?.absolutePath ?: filePath
             // Non-positive times count as unset; the values are multiplied by 1000 for the
             // player's millisecond positions, so 3 becomes 3000.
             startTime = media?.videoStartTime?.takeIf { it > 0 }?.let { (it * 1000).toLong() }
