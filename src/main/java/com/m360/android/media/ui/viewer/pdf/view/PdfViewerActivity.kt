@@ -20,6 +20,7 @@ import com.m360.android.media.ui.viewer.MediaViewerLifecycleListener
 import com.m360.android.media.ui.viewer.pdf.PdfViewerContract
 import dagger.android.support.DaggerAppCompatActivity
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 
 /** Shows the pages of a PDF media one under the other, each drawn as wide as the screen. */
@@ -55,7 +56,22 @@ class PdfViewerActivity : DaggerAppCompatActivity(), PdfViewerContract.View {
     override fun showPdf(title: String?, file: File) {
         progress.isVisible = false
         this.title.text = title
-        val renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+        val renderer = try {
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let { descriptor ->
+                try {
+                    PdfRenderer(descriptor)
+                } catch (e: Exception) {
+                    descriptor.close()
+                    throw e
+                }
+            }
+        } catch (e: IOException) {
+            showError()
+            return
+        } catch (e: SecurityException) {
+            showError()
+            return
+        }
         this.renderer = renderer
         pages.adapter = PageAdapter(renderer)
     }
