@@ -11,8 +11,8 @@ import javax.inject.Named
 class DeepLinkRejecter @Inject constructor(@Named("deepLinkDomain") private val domain: String) {
 
     fun isRejected(uri: URI): Boolean {
-        if (uri.scheme != "http" && uri.scheme != "https") return false
+        if (!uri.scheme.equals("http", ignoreCase = true) && !uri.scheme.equals("https", ignoreCase = true)) return false
         val host = uri.host ?: return true
-        return host != domain && !host.endsWith(".$domain")
+        return !host.equals(domain, ignoreCase = true) && !host.endsWith(".$domain", ignoreCase = true)
     }
 }
