@@ -9,6 +9,7 @@ import com.m360.android.navigation.deeplink.presenter.transform.QueryParser
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Success
 import java.net.URI
+import java.net.URLDecoder
 import javax.inject.Inject
 
 /**
@@ -24,7 +25,8 @@ class TokenDeepLinkResolver @Inject constructor(
 
     suspend fun resolve(uri: URI): Either<DeepLink, DeepLinkError>? {
         if (uri.path != PATH) return null
-        val token = queryParser.getQueryMap(uri.rawQuery)["token"]?.takeIf { it.isNotEmpty() } ?: return null
+        val token = queryParser.getQueryMap(uri.rawQuery)["token"]?.takeIf { it.isNotEmpty() }
+            ?.let { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") } ?: return null
         if (accountRepository.getAccountUser().isFirst) logoutInteractor.execute()
         return when (onlineLoginInteractor.execute(OnlineLoginInteractor.Request(token))) {
             is OnlineLoginInteractor.Response.Success -> Success(DeepLink.Home(uri))
