@@ -1,8 +1,6 @@
 package com.m360.android.navigation.deeplink.presenter.transform
 
 import java.net.URI
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 
 import javax.inject.Inject
 
@@ -37,11 +35,11 @@ class DeepLinkTransformer @Inject constructor() {
    * i.e. courses?route=courses%2FP565V1WV to courses?route=courses/P565V1WV
    */
   private fun decodeUrl(url: URI): URI {
-    return URI.create(URLDecoder.decode(url.toString(), StandardCharsets.UTF_8.name()))
+    return URI(url.scheme, url.schemeSpecificPart, url.fragment)
   }
 
   private fun getRoute(decodedUrl: URI): String? {
-    return queryParser.getQueryMap(decodedUrl.query)["route"]
+    return queryParser.getQueryMap(decodedUrl.rawQuery)["route"]
   }
 
   private fun getRouteUrl(decodedUrl: URI, route: String): URI {
