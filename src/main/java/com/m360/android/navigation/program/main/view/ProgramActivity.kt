@@ -250,6 +250,7 @@ class ProgramActivity : DaggerAppCompatActivity(),
         // A full-screen error hides the list and shows the empty view with its own close button;
         // retry reloads the whole program.
         binding.recyclerView.visibility = View.GONE
+        binding.swipeRefreshLayout.isRefreshing = false
         showEmptyView(show = true)
         binding.emptyView.setContent(
             PlaceholderViewUiModel(
@@ -481,7 +482,7 @@ class ProgramActivity : DaggerAppCompatActivity(),
         // encoding throws, daddr is left empty.
         if (position == null) {
             position = try {
-                URLEncoder.encode(address, "utf-8")
+                URLEncoder.encode(address.orEmpty(), "utf-8")
             } catch (e: UnsupportedEncodingException) {
                 ""
             }
