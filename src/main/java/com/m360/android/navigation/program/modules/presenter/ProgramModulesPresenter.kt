@@ -98,7 +98,7 @@ class ProgramModulesPresenter @Inject constructor(
         when {
             startDate?.isAfterNow == true -> view.showError(
             uiModelMapper.getModuleNotStartedError(startDate))
-            else -> view.askForRedirectionToWebinar(detailedModule.module.url!!)
+            else -> detailedModule.module.url?.let { view.askForRedirectionToWebinar(it) }
         }
     }
 
