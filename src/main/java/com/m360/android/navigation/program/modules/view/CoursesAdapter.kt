@@ -1,5 +1,6 @@
 package com.m360.android.navigation.program.modules.view
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -9,7 +10,7 @@ import kotlin.properties.Delegates
 import kotlin.random.Random
 
 internal class CoursesAdapter(
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     private val nonCourseModuleFragmentListener: NonCourseModuleFragment.Listener?
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -28,6 +29,22 @@ internal class CoursesAdapter(
      * POSITION_NONE makes the pager drop every existing page on notifyDataSetChanged.
      */
     override fun getItemPosition(anyObject: Any) = POSITION_NONE
+
+    private val destroyedFragments = mutableListOf<Fragment>()
+
+    override fun destroyItem(container: ViewGroup, position: Int, anyObject: Any) {
+        super.destroyItem(container, position, anyObject)
+        destroyedFragments.add(anyObject as Fragment)
+    }
+
+    override fun finishUpdate(container: ViewGroup) {
+        super.finishUpdate(container)
+        if (destroyedFragments.isEmpty()) return
+        val transaction = fragmentManager.beginTransaction()
+        destroyedFragments.forEach { transaction.remove(it) }
+        destroyedFragments.clear()
+        transaction.commitNowAllowingStateLoss()
+    }
 
     override fun getCount() = modules.size
 
