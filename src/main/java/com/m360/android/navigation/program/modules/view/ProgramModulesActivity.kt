@@ -33,6 +33,7 @@ class ProgramModulesActivity : DaggerAppCompatActivity(),
         private const val KEY_CURRENT_ITEM = "currentItem"
         private const val REQUEST_CODE_WEBINAR = 5349
         private const val REQUEST_CODE_CLASSROOM = 95783
+        private const val REQUEST_CODE_ERROR = 95784
 
         fun createIntent(context: Context, programId: String, courseId: String): Intent =
             Intent(context, ProgramModulesActivity::class.java)
@@ -205,7 +206,7 @@ class ProgramModulesActivity : DaggerAppCompatActivity(),
             description = error
         )
 
-        Popup.show(this, uiModel, REQUEST_CODE_CLASSROOM)
+        Popup.show(this, uiModel, REQUEST_CODE_ERROR)
     }
 
     override fun onPopupResult(requestCode: Int, resultCode: Int) {
