@@ -61,14 +61,14 @@ public class DownloadManager {
 
     public void hasFinished(String id) {
         currentDownloads.remove(id);
-        for (DownloadCallback subscriber : callbacksOf(id)) {
+        for (DownloadCallback subscriber : removeCallbacksOf(id)) {
             subscriber.finished(id);
         }
     }
 
     public void hasFailed(String id, Exception e) {
         currentDownloads.remove(id);
-        for (DownloadCallback subscriber : callbacksOf(id)) {
+        for (DownloadCallback subscriber : removeCallbacksOf(id)) {
             subscriber.error(e, id);
         }
     }
@@ -81,13 +81,18 @@ public class DownloadManager {
         if (tracker != null) {
             tracker.cancel();
         }
-        for (DownloadCallback subscriber : callbacksOf(id)) {
+        for (DownloadCallback subscriber : removeCallbacksOf(id)) {
             subscriber.cancel(id);
         }
     }
 
     private List<DownloadCallback> callbacksOf(String id) {
         List<DownloadCallback> subscribers = callbacks.get(id);
+        return subscribers != null ? subscribers : java.util.Collections.<DownloadCallback>emptyList();
+    }
+
+    private List<DownloadCallback> removeCallbacksOf(String id) {
+        List<DownloadCallback> subscribers = callbacks.remove(id);
         return subscribers != null ? subscribers : java.util.Collections.<DownloadCallback>emptyList();
     }
 }
