@@ -157,7 +157,7 @@ public abstract class Downloader {
 		 * Returns the same object for an id on every call and creates it on first request, so
 		 * callers can synchronize on it per item.
 		 */
-		Object getLocker(String id) {
+		synchronized Object getLocker(String id) {
 			if (!locks.containsKey(id)) {
 				locks.put(id, new Object());
 			}
