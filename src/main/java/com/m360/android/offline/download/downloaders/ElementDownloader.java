@@ -392,9 +392,10 @@ public class ElementDownloader extends Downloader {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute (Realm realm) {
-                        // A question's stored correction is removed in the same transaction as the
-                        // question.
-                        if (CourseElementType.QUESTIONS.name().equals(realmElement.getChildType())) {
+                        // A question's or poll's stored correction is removed in the same
+                        // transaction as the element.
+                        if (CourseElementType.QUESTIONS.name().equals(realmElement.getChildType())
+                                || CourseElementType.POLLS.name().equals(realmElement.getChildType())) {
                             RealmCorrection correction = realm.where(RealmCorrection.class).equalTo("questionId", realmElement.getId()).findFirst();
                             if (correction != null) {
                                 correction.deleteFromRealm();
