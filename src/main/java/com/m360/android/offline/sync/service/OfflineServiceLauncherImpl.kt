@@ -18,7 +18,7 @@ class OfflineServiceLauncherImpl @Inject constructor(
 
     override fun launchOfflineSync() {
         schedule(job(SYNC_ATTEMPTS_JOB, SyncOfflineAttemptsJobService::class.java).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY))
-        schedule(job(CLEAN_STORAGE_JOB, CleanStorageJobService::class.java))
+        schedule(job(CLEAN_STORAGE_JOB, CleanStorageJobService::class.java).setOverrideDeadline(0))
     }
 
     override fun launchSharedModeSync() {
