@@ -133,6 +133,8 @@ class FillTheGapsEditActivity : AppCompatActivity(), FillTheGapsEditSpanProvider
     private fun initView(): Runnable {
         binding.textView.movementMethod = LinkMovementMethod.getInstance()
         binding.textView.text = spanBuilder.build(fillTheGaps)
+        binding.editText.setText(fillTheGaps.answers[fillTheGaps.selectedGapIndex])
+        binding.editText.setSelection(binding.editText.text?.length ?: 0)
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -267,10 +269,13 @@ class FillTheGapsEditActivity : AppCompatActivity(), FillTheGapsEditSpanProvider
 
     override fun onBackPressed() {
         playRevealAnimation(false)
-        // Back still returns the current answers, but flags them with RESULT_CANCELED.
-        finishWithAnswers(Activity.RESULT_CANCELED)
+        binding.root.postDelayed({
+            binding.root.visibility = View.INVISIBLE
+            // Back still returns the current answers, but flags them with RESULT_CANCELED.
+            finishWithAnswers(Activity.RESULT_CANCELED)
 
-        super.onBackPressed()
+            super.onBackPressed()
+        }, DURATION_REVEAL)
     }
     // endregion
 }
