@@ -107,8 +107,15 @@ class LinkerQuestionPresenter @Inject constructor(
                     (uiModel as? LinkerQuestionContract.UiModel.Content)?.let { uiModel = it.copy(canEditAnswer = false) }
                     navigator.onQuestionAnswered(courseElementId)
                 }
-                is SendUserAnswerInteractor.Response.Failure ->
-                    uiModel = mapError(response.error.toStringRes(), response.error.errorLevel)
+                is SendUserAnswerInteractor.Response.Failure -> {
+                    val unsent = uiModel as? LinkerQuestionContract.UiModel.Content ?: content
+                    uiModel = LinkerQuestionContract.UiModel.Error(
+                        errorMapper.mapPlaceholder(response.error.toStringRes(), response.error.errorLevel, navigator) {
+                            uiModel = unsent
+                            onSendAnswer()
+                        }
+                    )
+                }
             }
         }
     }
