@@ -57,6 +57,11 @@ class MultipleChoicesQuestionFragment : DaggerFragment(), MultipleChoicesQuestio
         startPresenter()
     }
 
+    override fun onDestroyView() {
+        binding.choicesView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun startPresenter() {
         // newInstance never puts "isViewer", so it reads as false and those instances always take
         // the attempt path; the viewer path needs "courseId" and "elementType" put by other
