@@ -184,7 +184,7 @@ class SheetFragment :
     private fun setRichTextViewScrollableIfNeeded() {
         val isScrollNeeded = binding.richTextView.isHorizontalScrollNeeded
         binding.richTextView.isScrollable = isScrollNeeded
-        (activity as? PagerContainer)?.setPagingEnabled(!isScrollNeeded)
+        if (isResumed) (activity as? PagerContainer)?.setPagingEnabled(!isScrollNeeded)
     }
 
     override fun askForComment(elementId: String, reactionType: ReactionType) =
