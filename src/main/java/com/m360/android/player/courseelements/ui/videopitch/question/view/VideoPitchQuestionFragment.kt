@@ -124,9 +124,8 @@ class VideoPitchQuestionFragment : DaggerFragment(), VideoPitchQuestionContract.
             showDescriptionAndMediaDialog(uiModel.descriptionAndMedia!!)
         }
 
-        // The send button stays visible in the unavailable state, unlike the error state, which
-        // hides it.
-        binding.sendButton.visibility = View.VISIBLE
+        // The send button is hidden in the unavailable state, as in the error state.
+        binding.sendButton.visibility = View.GONE
     }
 
     private fun setAttachmentUiModel(uiModel: AttachmentUiModel?) {
