@@ -52,7 +52,7 @@ data class AttemptEntity(
     fun checkIndexAccessible(answers: Map<String, AnswerEntity>, index: Int) {
         val lastAccessible = getLastAccessibleElementIndex(answers)
         val accessible = if (index == elements.size) {
-            lastAccessible == elements.lastIndex && isLastQuestionAnswered(answers)
+            lastAccessible == elements.lastIndex && (!mode.isActive || isLastQuestionAnswered(answers))
         } else {
             index <= lastAccessible
         }
