@@ -63,6 +63,7 @@ class OfflineAttemptRepository @Inject constructor(
     }
 
     override suspend fun close(attempt: AttemptEntity, isFinished: Boolean): Either<Pair<AttemptMode, ApiModuleResult?>, Throwable> {
+        if (!isFinished) return Success(attempt.mode to null)
         val result = resultCalculator.calculate(attempt)
         return when (val outcome = store(attempt) { it.finished = true; it.result = result.name }) {
             is Either.First -> {
