@@ -53,7 +53,7 @@ class ReactionSummaryDialogFragment :
     )
   }
   private val reactions: Reactions? by lazy(NONE) {
-    getArgument<Reactions>(EXTRA_REACTIONS)
+    arguments?.get(EXTRA_REACTIONS) as? Reactions
   }
 
   private lateinit var viewPager: ViewPager
