@@ -169,6 +169,8 @@ class CoursePlayerActivity : DaggerAppCompatActivity(), CoursePlayerContract.Vie
                     super.onPageScrollStateChanged(state)
                     if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                         isUserDraggingPages = true
+                    } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                        isUserDraggingPages = false
                     }
                 }
 
@@ -270,6 +272,7 @@ class CoursePlayerActivity : DaggerAppCompatActivity(), CoursePlayerContract.Vie
 
     private fun showExternalContentIfAvailable() {
         externalContentUrl?.let {
+            externalContentUrl = null
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
         }
     }
