@@ -110,7 +110,7 @@ class ElementViewerActivity : DaggerAppCompatActivity(), ElementViewerContract.V
         // container.
         supportFragmentManager.beginTransaction()
                 .replace(R.id.courseElementContainer, fragment)
-                .commit()
+                .commitAllowingStateLoss()
         binding.viewFlipper.displayedChild = binding.viewFlipper.indexOfChild(binding.courseElementContainer)
     }
 
