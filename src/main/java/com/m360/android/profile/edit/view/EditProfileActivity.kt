@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -127,7 +128,8 @@ class EditProfileActivity : DaggerAppCompatActivity(), EditProfileContract.View,
 
     /** The picked image is read through its content URI into a file that can be uploaded. */
     private fun copyToCache(uri: Uri, name: String): String {
-        val file = File(cacheDir, "$name.jpg")
+        val extension = contentResolver.getType(uri)?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) } ?: "jpg"
+        val file = File(cacheDir, "$name.$extension")
         contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file.path
     }
