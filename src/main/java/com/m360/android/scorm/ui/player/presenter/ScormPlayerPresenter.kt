@@ -15,6 +15,8 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Plays a SCORM course: serves the package's files (offline), opens its attempt, keeps the data it
@@ -35,6 +37,7 @@ class ScormPlayerPresenter @Inject constructor(
     private var attemptId: String? = null
     private var scormId: String? = null
     private var scormAttempt: ScormAttempt? = null
+    private val attemptMutex = Mutex()
 
     override fun start(params: ScormPlayerParams) {
         scormServer?.start()
@@ -63,19 +66,23 @@ class ScormPlayerPresenter @Inject constructor(
 
     override fun onScormCommit(data: String) {
         val attemptId = attemptId ?: return
-        val scormAttempt = scormAttempt ?: return
+        scormAttempt ?: return
         scope.launch {
-            this@ScormPlayerPresenter.scormAttempt = updateScormData.execute(attemptId, scormAttempt, data)
+            attemptMutex.withLock {
+                scormAttempt = updateScormData.execute(attemptId, scormAttempt ?: return@withLock, data)
+            }
         }
     }
 
     override fun onScormRequest(path: String, activityId: String) {
         val attemptId = attemptId ?: return
         val scormId = scormId ?: return
-        val scormAttempt = scormAttempt ?: return
+        scormAttempt ?: return
         view.loadResource(getScormResource.execute(scormId, path))
         scope.launch {
-            this@ScormPlayerPresenter.scormAttempt = updateScormLastActivity.execute(attemptId, scormAttempt, activityId)
+            attemptMutex.withLock {
+                scormAttempt = updateScormLastActivity.execute(attemptId, scormAttempt ?: return@withLock, activityId)
+            }
         }
     }
 
