@@ -161,11 +161,15 @@ class ScormPlayerActivity : DaggerAppCompatActivity(), ScormPlayerContract.View,
     }
 
     /**
-     * super is not called, so back never finishes the activity directly. It sends the suspend
-     * command, and closing then follows from the presenter's reaction.
+     * Once the package shows, super is not called: back sends the suspend command, and closing
+     * then follows from the presenter's reaction. Before that, back leaves as usual.
      */
     override fun onBackPressed() {
-        executeJs(scormViewFactory.commandFactory.suspend())
+        if (::scormViewFactory.isInitialized) {
+            executeJs(scormViewFactory.commandFactory.suspend())
+        } else {
+            super.onBackPressed()
+        }
     }
 
     override fun showScorm(attemptId: String, scormAttempt: ScormAttempt, iFrameBaseUrl: String) {
@@ -300,7 +304,7 @@ class ScormPlayerActivity : DaggerAppCompatActivity(), ScormPlayerContract.View,
                 visibilities = visibilities.copy(
                         isMenuVisible = visibilities.isMenuVisible,
                         isBackVisible = visibilities.isBackVisible,
-                        isForwardVisible = validNavReqs.canPrevious,
+                        isForwardVisible = validNavReqs.canContinue,
                         isCloseVisible = validNavReqs.canContinue
                 )
             }
@@ -311,15 +315,15 @@ class ScormPlayerActivity : DaggerAppCompatActivity(), ScormPlayerContract.View,
                 if (it == "previous") {
                     visibilities = visibilities.copy(
                             isMenuVisible = visibilities.isMenuVisible,
-                            isBackVisible = visibilities.isBackVisible,
-                            isForwardVisible = false,
+                            isBackVisible = false,
+                            isForwardVisible = visibilities.isForwardVisible,
                             isCloseVisible = visibilities.isCloseVisible
                     )
                 } else if (it == "continue") {
                     visibilities = visibilities.copy(
-                            isMenuVisible = false,
+                            isMenuVisible = visibilities.isMenuVisible,
                             isBackVisible = visibilities.isBackVisible,
-                            isForwardVisible = visibilities.isForwardVisible,
+                            isForwardVisible = false,
                             isCloseVisible = visibilities.isCloseVisible
                     )
                 }
