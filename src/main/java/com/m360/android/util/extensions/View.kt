@@ -25,15 +25,18 @@ inline fun <reified T : View> ViewGroup.inflate(@LayoutRes layoutResId: Int, att
  * @param shouldConsume whether or not the insets should be consumed
  */
 fun View.addWindowInsetToTopMargin(shouldConsume: Boolean = true) {
+    var initialTopMargin: Int? = null
     setOnApplyWindowInsetsListener { view, windowInsets ->
         val statusBarInset = windowInsets.systemWindowInsetTop
+        val baseTopMargin = initialTopMargin
+            ?: ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0).also { initialTopMargin = it }
 
         // Throws ClassCastException if the parent's layout params carry no margins. The top margin
-        // becomes the current top margin plus the inset, e.g. 16 + 24 = 40.
+        // becomes the original top margin plus the inset, e.g. 16 + 24 = 40.
         view.layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
             setMargins(
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + statusBarInset,
+                baseTopMargin + statusBarInset,
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
