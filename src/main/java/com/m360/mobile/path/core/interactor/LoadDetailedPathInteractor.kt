@@ -18,6 +18,7 @@ import com.m360.mobile.util.Success
 import com.m360.mobile.util.combine
 import com.m360.mobile.util.getOrDefault
 import com.m360.mobile.util.getOrThrow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -62,8 +63,10 @@ class LoadDetailedPathInteractor(
                     ),
                 ),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every Throwable thrown by the loaders lands here, so a single failed lookup turns
+            // Every other Throwable thrown by the loaders lands here, so a single failed lookup turns
             // the whole load into Response.Failure.
             Failure(e)
         }.getOrDefault(Response.Failure)
