@@ -14,7 +14,7 @@ class SafeLinkDeepLinkResolver @Inject constructor() {
     private val queryParser = QueryParser()
 
     fun unwrap(uri: URI): URI? {
-        if (uri.host?.endsWith(SAFE_LINK_HOST) != true) return null
+        if (uri.host?.endsWith(SAFE_LINK_HOST, ignoreCase = true) != true) return null
         val url = queryParser.getQueryMap(uri.rawQuery)["url"] ?: return null
         return URI.create(URLDecoder.decode(url, Charsets.UTF_8.name()))
     }
