@@ -243,7 +243,7 @@ class ProgramMainPresenter @Inject constructor(
         if (startDate != null && startDate.isAfterNow) {
             view.showError(uiMapper.getModuleNotStartedError(startDate))
         } else {
-            subscribeToProgramIfNecessary { view.showWebinar(webinar.module.url!!) }
+            subscribeToProgramIfNecessary { webinar.module.url?.let { view.showWebinar(it) } }
         }
     }
 
