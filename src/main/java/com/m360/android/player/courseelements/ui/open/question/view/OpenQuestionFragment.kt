@@ -201,7 +201,7 @@ class OpenQuestionFragment : DaggerFragment(), OpenQuestionContract.View, Attach
      */
     private fun showUnavailable(uiModel: UiModel.Unavailable) {
         binding.contentView.visibility = VISIBLE
-        binding.sendButton.visibility = VISIBLE
+        binding.sendButton.visibility = GONE
         binding.questionUnavailableText.visibility = VISIBLE
         binding.loader.loader.visibility = GONE
         binding.errorPlaceholder.visibility = GONE
