@@ -58,6 +58,11 @@ abstract class LinkerQuestionFragment : DaggerFragment(), LinkerQuestionContract
         startPresenter()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.itemsView)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun startPresenter() {
         val args = requireArguments()
         if (args.getBoolean("isViewer", false)) {

@@ -88,6 +88,11 @@ class OpenQuestionFragment : DaggerFragment(), OpenQuestionContract.View, Attach
         }
     }
 
+    override fun onDestroyView() {
+        binding.attachments.adapter = null
+        super.onDestroyView()
+    }
+
     private fun startPresenter() {
         // Throws if arguments were never set. newInstance only puts "elementId", so fragments it
         // builds always take the attempt branch below.
