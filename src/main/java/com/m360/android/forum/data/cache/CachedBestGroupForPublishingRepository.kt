@@ -12,6 +12,9 @@ internal class CachedBestGroupForPublishingRepository(
     private val cache: WritableBestGroupForPublishingRepository,
     private val source: BestGroupForPublishingRepository,
 ) : BestGroupForPublishingRepository, CacheContainer {
+    @Volatile
+    private var generation = 0
+
     override fun getBestGroupIdForPublishing(): Either<String, Throwable> {
         // A cache hit returns without calling the source.
         return when (val cached = cache.getBestGroupIdForPublishing()) {
@@ -19,10 +22,11 @@ internal class CachedBestGroupForPublishingRepository(
             is Either.Second -> {
                 // Only a successful id is stored, so a failed lookup is retried on the next call;
                 // exceptions from the source or from store also become Failure.
+                val startGeneration = generation
                 return runCatching {
                     val id = source.getBestGroupIdForPublishing()
-                    if (id is Either.First) {
-                        cache.store(id.value)
+                    synchronized(this) {
+                        if (id is Either.First && generation == startGeneration) cache.store(id.value)
                     }
                     id.getOrThrow()
                 }.fold(
@@ -37,7 +41,10 @@ internal class CachedBestGroupForPublishingRepository(
      * Clears both layers, not just the local cache.
      */
     override fun cleanCache() {
-        cache.cleanCache()
+        synchronized(this) {
+            generation++
+            cache.cleanCache()
+        }
         source.cleanCache()
     }
 }

@@ -18,12 +18,17 @@ class CachedSearchRepository @Inject constructor(
 
     private data class Key(val searchString: String, val page: Int, val filters: Set<SearchFilter>)
 
-    private val cache = ConcurrentHashMap<Key, SearchResults>()
+    @Volatile
+    private var cache = ConcurrentHashMap<Key, SearchResults>()
 
     override suspend fun getResults(searchString: String, page: Int, filters: List<SearchFilter>): SearchResults {
         val key = Key(searchString, page, filters.toSet())
-        return cache[key] ?: networkRepository.getResults(searchString, page, filters).also { cache[key] = it }
+        // A fetch that ends after the caches are emptied keeps its results in the emptied map.
+        val pages = cache
+        return pages[key] ?: networkRepository.getResults(searchString, page, filters).also { pages[key] = it }
     }
 
-    override fun cleanCache() = cache.clear()
+    override fun cleanCache() {
+        cache = ConcurrentHashMap()
+    }
 }
