@@ -25,7 +25,6 @@ import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
 import com.m360.mobile.util.Either
 import com.m360.stubs.api.ApiServer
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -78,7 +77,7 @@ class ForumRepliesTest {
         val analytics = SocialAnalytics(AmplitudeManager)
         runBlocking {
             val presenter = ForumPresenter(
-                view, this as CoroutineScope,
+                view, this,
                 GetForumInteractor(ForumEntityMapper(NetworkUserRepository(backend)), forumApi),
                 GetAccountUserInteractor(unused<AccountRepository>()),
                 LikeForumInteractor(backend, analytics),

@@ -37,8 +37,7 @@ internal class AchievementsSummaryAdapter : RecyclerView.Adapter<RecyclerView.Vi
             view.findViewById<TextView>(R.id.title).text = item.titleText
             view.findViewById<View>(R.id.lockedOverlay).visibility = if (item.isEarned) View.GONE else View.VISIBLE
         }
-        val click = onAchievementClick
-        view.setOnClickListener(click?.let { { _: View -> it(if (position < items.size) position else 0) } })
+        view.setOnClickListener(onAchievementClick?.let { { _: View -> it(if (position < items.size) position else 0) } })
     }
 
     private companion object {
