@@ -7,6 +7,7 @@ import com.m360.android.RunningApp
 import com.m360.android.navigation.program.modules.view.ProgramModulesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,8 +47,24 @@ class ProgramJobTest {
     @Test
     fun `a program's modules, its course then its classroom`() {
         app.signIn("learner@lms.example")
+        // As the API gives it, the classroom module names its classroom but not yet its slot.
+        val program = app.server.store.find("programs", "program-1")!!
+        program["modules"] = (program["modules"] as List<*>).map { (it as Map<*, *>) - "synchronousEvent" }
         val modules = app.open(ProgramModulesActivity.createIntent(app.context, "program-1", "course-1"))
         app.await(modules, "Welcome")
         app.await(modules, "1 Example Street")
+    }
+
+    @Test
+    fun `a webinar with no link yet opens nothing`() {
+        app.signIn("learner@lms.example")
+        val program = app.server.store.find("programs", "program-1")!!
+        // A webinar whose link is not set yet, and which has no start date.
+        program["modules"] = (program["modules"] as List<*>).take(1) +
+            mapOf("_id" to "module-2", "type" to "webinar", "synchronousEvent" to "slot-1")
+        val modules = app.open(ProgramModulesActivity.createIntent(app.context, "program-1", "course-1"))
+        app.await(modules, "Join the webinar")
+        app.tap(modules, "Join the webinar")
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }
