@@ -83,6 +83,16 @@ class RunningApp {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Runs [block] as on a phone, where an exception that nothing catches on the main thread ends the app: such a crash fails it. */
+    fun withoutCrash(block: () -> Unit) {
+        val main = Thread.currentThread()
+        val phone = main.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        main.setUncaughtExceptionHandler { _, e -> crash = crash ?: e }
+        try { block() } finally { main.uncaughtExceptionHandler = phone }
+        crash?.let { throw AssertionError("the app crashed: $it", it) }
+    }
+
     /** Waits until the screen shows the text, and fails if it never does. */
     fun await(activity: Activity, text: String, timeoutMs: Long = 10_000) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -1,5 +1,6 @@
 package com.m360.android.player.elementviewer
 
+import android.os.Bundle
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.m360.android.RunningApp
 import com.m360.android.player.R
@@ -9,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -26,6 +28,18 @@ class ElementViewerJobTest {
         val viewer = app.open(ElementViewerActivity.createIntent(app.context, "course-2", "question-truefalse", CourseElementEntity.Type.QUESTION))
         app.await(viewer, "The sun is a star.")
         assertFalse("the card can't be swiped to an answer", viewer.findViewById<MotionLayout>(R.id.motionLayout).isInteractionEnabled)
+    }
+
+    @Test fun `an element that arrives while the app is in the background is shown when the user comes back`() {
+        app.signIn("learner@lms.example")
+        val viewer = Robolectric.buildActivity(ElementViewerActivity::class.java,
+            ElementViewerActivity.createIntent(app.context, "course-2", "question-truefalse", CourseElementEntity.Type.QUESTION)).setup()
+        app.withoutCrash {
+            viewer.pause().saveInstanceState(Bundle()).stop() // sent to the background before the element is loaded
+            app.settle()
+        }
+        viewer.restart().start().resume()
+        app.await(viewer.get(), "The sun is a star.")
     }
 
     @Test fun `multiple choices, order, linker and fill the gaps questions are shown alone, read-only`() {
