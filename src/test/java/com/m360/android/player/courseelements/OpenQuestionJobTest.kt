@@ -33,6 +33,12 @@ class OpenQuestionJobTest {
         val player = app.open(PlayerIntentFactory().newProgramIntent(app.context, "course-elements-open", "program-5"))
         show(player, "What do you expect from this course?")
         player.findViewById<EditText>(R.id.messageView).setText("To speak up")
+        // A picked file that can't be read attaches nothing, and the question stays.
+        app.tap(player, "Attach a file")
+        app.withoutCrash {
+            shadowOf(player).receiveResult(shadowOf(player).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.files/document/42")))
+            app.settle(); app.await(player, "What do you expect from this course?")
+        }
         app.tap(player, "Attach a file")
         // The file picker's answer, as the system hands it back to the screen that asked.
         val report = File(app.context.cacheDir, "report.pdf").apply { writeText("my report") }
