@@ -11,6 +11,7 @@ import com.m360.android.flowcontroller.PlayerIntentFactory
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.player.R
 import java.time.Duration
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,7 +71,9 @@ class CoursePlayerJobTest {
     @Test fun `react to an element, see who reacted, take it back and say why`() {
         val player = play()
         app.await(player, "Who we are")
-        app.tap(player, "like")
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR")) // a phone in Turkish sends the same reaction
+        try { app.tap(player, "like") } finally { Locale.setDefault(locale) }
         assertEquals(
             listOf(mapOf("element" to "sheet-welcome", "reaction" to "like", "user" to "user-learner")),
             app.server.store.filter("reactions") { true }.map { it.filterKeys { key -> key in setOf("element", "reaction", "user") } },
