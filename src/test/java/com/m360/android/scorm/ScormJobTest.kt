@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -59,5 +60,16 @@ class ScormJobTest {
         val local = shadowOf(offline.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.baseUrl
         assertTrue(local, local.startsWith("http://127.0.0.1:") && !local.startsWith("http://127.0.0.1:${app.server.port}/"))
         assertEquals(ScormEndpoints::class.java.getResource("scorm/index.html")!!.readText(), URL(local + "index.html").readText())
+    }
+
+    @Test
+    fun `back before the package shows leaves the SCORM player`() {
+        app.signIn("learner@lms.example")
+        val course = app.open(CourseActivity.createIntent(app.context, "course-scorm"))
+        app.await(course, "Start")
+        app.tap(course, "Start")
+        val player = Robolectric.buildActivity(ScormPlayerActivity::class.java, shadowOf(course).nextStartedActivity).setup().get()
+        player.onBackPressed()
+        assertTrue(player.isFinishing)
     }
 }
