@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 4: home's news tab shows the feed; a post is liked, unliked, opened in its forum and answered there. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,20 @@ class FeedJobTest {
         while (shadowOf(forum).resultIntent == null) app.settle(1)
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, shadowOf(forum).resultCode, shadowOf(forum).resultIntent)
         app.await(home, "3")
+    }
+
+    @Test
+    fun `the reactions to an element in the news show who reacted`() {
+        app.server.store.save("reactions", mutableMapOf("elementType" to "sheets", "element" to "sheet-1", "reaction" to "like", "user" to "user-trainer", "course" to "course-1"))
+        app.server.store.save("reactions", mutableMapOf("elementType" to "sheets", "element" to "sheet-1", "reaction" to "learned", "user" to "user-learner", "course" to "course-1"))
+        app.signIn("learner@lms.example")
+        val home = app.open(HomeActivity::class.java)
+        app.tap(home, "News")
+        showRow(home, 2)
+        app.await(home, "Our values")
+        item(home, "Our values").findViewById<TextView>(R.id.reactionsRecap).performClick(); app.settle()
+        val summary = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("Tess Trainer", summary.findViewById<TextView>(R.id.userName).text.toString())
     }
 
     /** Scrolls the feed to show its row [position]. */
