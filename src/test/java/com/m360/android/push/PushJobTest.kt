@@ -10,6 +10,7 @@ import com.m360.android.navigation.home.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,7 @@ class PushJobTest {
         val notification = notifications.getNotification(11)
         assertEquals("programs_channel", notification.channelId)
         assertEquals("New program", shadowOf(notification).contentTitle)
+        assertTrue(shadowOf(notification.contentIntent).isImmutable)
         val intent = shadowOf(notification.contentIntent).savedIntent
         val link = app.open(intent.setClassName(app.context, app.context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name))
         assertEquals(DeepLinkActivity::class.java, link.javaClass)
