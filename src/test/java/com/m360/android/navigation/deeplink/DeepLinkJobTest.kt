@@ -40,10 +40,13 @@ class DeepLinkJobTest {
         assertEquals("http://127.0.0.1/sso/partners", sso.intent.getStringExtra("sso_url"))
         assertEquals(LoginActivity::class.java.name, routed("$host/programs/program-1"))
         assertEquals(LandingActivity::class.java.name, routed("$host/login?token=" + app.server.sessions.open("user-learner")))
+        assertEquals(LandingActivity::class.java.name, routed("$host/login?token=" + app.server.sessions.open("user-learner").replace("-", "%2D")))
         mapOf(
             "$host/programs/program-1" to ProgramActivity::class.java.name,
+            "https://LMS.example/programs/program-1" to ProgramActivity::class.java.name,
             "https://eur01.safelinks.protection.outlook.com/?url=https%3A%2F%2Flms.example%2Fprograms%2Fprogram-1" to ProgramActivity::class.java.name,
             "$host/home?route=programs%2Fprogram-1" to ProgramActivity::class.java.name,
+            "$host/home?route=programs%2Fprogram-1&utm=a%20b" to ProgramActivity::class.java.name,
             "$host/courses/course-1" to CoursePlayerActivity::class.java.name,
             "$host/courses/course-scorm" to ScormPlayerActivity::class.java.name,
             "$host/paths/path-1" to PathDescriptionActivity::class.java.name,
