@@ -9,7 +9,7 @@ import com.m360.android.core.user.core.entity.User
  */
 data class CourseToPlay(
     val course: Course,
-    val author: User,
+    val author: User?,
     val programIdToRedirectTo: String?,
     val attempt: Attempt?,
     val canBeOffline: Boolean,

@@ -139,7 +139,7 @@ class LoadFreeCourseToPlayInteractor @Inject constructor(
         fun build(): CourseToPlay =
             CourseToPlay(
                 checkNotNull(course),
-                checkNotNull(author),
+                author,
                 programIdToRedirectTo,
                 attempt,
                 canBeOffline,

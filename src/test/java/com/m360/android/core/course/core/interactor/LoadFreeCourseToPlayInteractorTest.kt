@@ -66,6 +66,13 @@ class LoadFreeCourseToPlayInteractorTest {
     }
 
     @Test
+    fun `a course without an author is played without one`() {
+        storedCourse = course.copy(author = null)
+
+        assertEquals(Response.Success(CourseToPlay(course.copy(author = null), null, null, offlineAttempt, true, false)), load())
+    }
+
+    @Test
     fun `a free attempt that can't be loaded, a missing course or author fail the load`() {
         reference = CourseAttemptReference("course", "missing", null)
         assertEquals(Response.Failure, load())
