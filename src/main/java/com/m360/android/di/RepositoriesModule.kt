@@ -1,5 +1,6 @@
 package com.m360.android.di
 
+import com.m360.android.BuildConfig
 import com.m360.android.core.account.core.boundary.AccountRepository
 import com.m360.android.core.account.data.cache.CachedAccountRepository
 import com.m360.android.core.attempt.core.boundary.AttemptRepository
@@ -197,7 +198,7 @@ abstract class RepositoriesModule {
         @Provides
         fun provideBackOfficeRepository(opBackOfficeRepository: BackOfficeRepositoryImpl): BackOfficeRepository {
             // The real back office is only used in the debug and distrib builds
-            return if ("release" in arrayOf("distrib", "debug")) {
+            return if (BuildConfig.BUILD_TYPE in arrayOf("distrib", "debug")) {
                 opBackOfficeRepository
             } else {
                 NoOpBackOfficeRepository()
