@@ -76,6 +76,8 @@ import com.m360.mobile.workspace.core.boundary.SessionWorkspaceRepository
 import com.m360.mobile.workspace.core.entity.SessionWorkspace
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -85,6 +87,7 @@ import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -107,6 +110,7 @@ class ProgramPageTest {
     private var program = program()
     private var workspace = SessionWorkspace(USER, setOf(PROGRAM), emptySet(), emptySet(), emptySet(), Timestamp.now())
     private var status = ProgramStatus(PROGRAM, USER, 0, null, false, false, emptyMap())
+    private var programGate = CountDownLatch(0)
 
     @Test
     fun `a running program the user joined shows its agenda, members and start, which plays the current course`() {
@@ -154,6 +158,19 @@ class ProgramPageTest {
         assertEquals(ProgramActions("Cancel", "Registration request sent", showPrimaryAction = false, showStartAction = false), after)
     }
 
+    @Test
+    fun `a feed that answers before the program shows once the program has loaded`() {
+        programGate = CountDownLatch(1)
+        presenter().start(PROGRAM)
+        val jobs = scope.coroutineContext[Job]!!.children
+        val deadline = System.currentTimeMillis() + 5_000
+        while (jobs.count { it.isActive } > 1 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        programGate.countDown()
+        settle()
+
+        assertTrue(lastUiModel().feed.error)
+    }
+
     private fun open(): ProgramMainPresenter = presenter().also {
         it.start(PROGRAM)
         settle()
@@ -177,7 +194,10 @@ class ProgramPageTest {
         val programRepository = fake<ProgramRepository> { name, method ->
             val current = if (requested) program.copy(registrationRequestedBy = listOf(USER)) else program
             when (name) {
-                "getProgram" -> if (method.returnType == Either::class.java) Either.first<Program, Throwable>(current) else current
+                "getProgram" -> {
+                    programGate.await(5, TimeUnit.SECONDS)
+                    if (method.returnType == Either::class.java) Either.first<Program, Throwable>(current) else current
+                }
                 "getProgramStatus" -> status
                 "getOfflineState" -> DownloadState.DOWNLOADABLE
                 "hasSharedModeFlag" -> false

@@ -60,6 +60,7 @@ class ProgramMainPresenter @Inject constructor(
     private lateinit var programId: String
     private var detailedProgram: DetailedProgram? = null
     private var downloadState = DownloadState.UNKNOWN
+    private var feedUiModel: FeedUiModel? = null
     /**
      * Every assignment pushes the new model to the view, even if it equals the old one. Reading
      * and copying this field is how all partial updates (header, feed, users) are merged.
@@ -114,8 +115,8 @@ class ProgramMainPresenter @Inject constructor(
         forceRefresh: Boolean = false,
         onFailure: () -> Unit = { uiModel = ProgramUiModel.Error }
     ) {
-        // The feed starts before the program request. Feed updates that arrive while the screen is
-        // not yet Content are dropped by setFeedUiModel.
+        // The feed starts before the program request. The last feed update is kept by
+        // setFeedUiModel and put in the Content model once the program has loaded.
         feedHelper.start(FeedSource.Program(programId))
 
         launch {
@@ -127,7 +128,8 @@ class ProgramMainPresenter @Inject constructor(
                     // loadAndShowProgramUsers only updates a Content model. The detailedProgram
                     // field is set only after that call returns, so until then the click handlers
                     // reading it see null or the previous program and do nothing with the new one.
-                    uiModel = uiMapper.map(response.detailedProgram)
+                    val content = uiMapper.map(response.detailedProgram)
+                    uiModel = feedUiModel?.let { content.copy(feed = it) } ?: content
                     downloadState = response.detailedProgram.offlineState
                     loadAndShowProgramUsers(response.detailedProgram.program)
                     detailedProgram = response.detailedProgram
@@ -433,6 +435,7 @@ class ProgramMainPresenter @Inject constructor(
     }
 
     override fun setFeedUiModel(uiModel: FeedUiModel) {
+        feedUiModel = uiModel
         // The feed lives inside the Content model, so there is nothing to attach it to before the
         // program has loaded.
         val programUiModel = this.uiModel as? ProgramUiModel.Content ?: return
