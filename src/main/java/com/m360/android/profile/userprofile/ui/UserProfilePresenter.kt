@@ -5,6 +5,7 @@ import com.m360.android.feed.ui.model.FeedUiModel
 import com.m360.android.feed.ui.presenter.FeedPresenterHelper
 import com.m360.android.profile.userprofile.UserProfileContract
 import com.m360.android.profile.userprofile.core.interactor.LoadDetailedUserInteractor
+import com.m360.android.util.di.ActivityScoped
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
  * Loads the user, then their feed. A user that can't be loaded shows the feed's error state, and
  * a refresh then loads the user again. Only the signed-in user's own profile has a post bar.
  */
+@ActivityScoped
 class UserProfilePresenter @Inject constructor(
     private val view: UserProfileContract.View,
     private val scope: CoroutineScope,

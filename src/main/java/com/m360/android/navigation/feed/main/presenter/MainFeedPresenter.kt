@@ -3,12 +3,14 @@ package com.m360.android.navigation.feed.main.presenter
 import com.m360.android.feed.core.entity.FeedSource
 import com.m360.android.feed.ui.presenter.FeedPresenterHelper
 import com.m360.android.navigation.feed.main.MainFeedContract
+import com.m360.android.util.di.FragmentScoped
 
 import javax.inject.Inject
 
 /**
  * The signed-in user's main feed, all its work done by the feed helper.
  */
+@FragmentScoped
 class MainFeedPresenter @Inject constructor(
     view: MainFeedContract.View,
     private val feedHelper: FeedPresenterHelper,

@@ -3,9 +3,11 @@ package com.m360.android.navigation.feed.user.presenter
 import com.m360.android.feed.core.entity.FeedSource
 import com.m360.android.feed.ui.presenter.FeedPresenterHelper
 import com.m360.android.navigation.feed.user.UserFeedContract
+import com.m360.android.util.di.ActivityScoped
 
 import javax.inject.Inject
 
+@ActivityScoped
 class UserFeedPresenter @Inject constructor(
     view: UserFeedContract.View,
     private val feedHelper: FeedPresenterHelper,

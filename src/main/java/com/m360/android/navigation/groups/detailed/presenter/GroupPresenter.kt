@@ -10,6 +10,7 @@ import com.m360.android.feed.ui.model.FeedUiModel
 import com.m360.android.feed.ui.presenter.FeedPresenterHelper
 import com.m360.android.navigation.groups.detailed.GroupContract
 import com.m360.android.navigation.groups.detailed.model.GroupUiModel
+import com.m360.android.util.di.ActivityScoped
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Loads the group, then its feed, and shows both as one ui model; the welcome message can be
  * hidden for now or for good.
  */
+@ActivityScoped
 class GroupPresenter @Inject constructor(
     private val view: GroupContract.View,
     private val scope: CoroutineScope,
