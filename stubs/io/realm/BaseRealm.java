@@ -63,6 +63,7 @@ public abstract class BaseRealm implements Closeable {
 
     public void commitTransaction() {
         checkIfInTransaction();
+        store.storeLinks();
         store.dropSnapshot();
         store.writeLock.unlock();
     }

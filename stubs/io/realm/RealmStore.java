@@ -285,6 +285,19 @@ final class RealmStore {
         }
     }
 
+    /** An object set on a stored object's field is stored with it, as Realm does. */
+    synchronized void storeLinks() {
+        Map<Object, Object> copies = new IdentityHashMap<>();
+        for (RealmModel object : new ArrayList<>(managed.keySet())) {
+            for (Field field : fields(object.getClass())) {
+                Object value = get(field, object);
+                if (value instanceof RealmModel && !isManaged((RealmModel) value)) {
+                    set(field, object, copyIn((RealmModel) value, true, copies));
+                }
+            }
+        }
+    }
+
     synchronized void dropSnapshot() {
         tablesAtBegin = null;
         valuesAtBegin = null;

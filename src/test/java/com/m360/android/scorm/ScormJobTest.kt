@@ -60,6 +60,15 @@ class ScormJobTest {
         val local = shadowOf(offline.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.baseUrl
         assertTrue(local, local.startsWith("http://127.0.0.1:") && !local.startsWith("http://127.0.0.1:${app.server.port}/"))
         assertEquals(ScormEndpoints::class.java.getResource("scorm/index.html")!!.readText(), URL(local + "index.html").readText())
+
+        val offlineReceiver = shadowOf(offline.findViewById<WebView>(R.id.webView)).getJavascriptInterface("JsAndroidReceiver") as ScormJavascriptReceiver
+        offlineReceiver.loadResource("index.html", "item-quiz")
+        app.settle(20)
+        offline.finish()
+        app.tap(course, "Start")
+        val resumed = app.next(course) as ScormPlayerActivity
+        app.settle(20)
+        assertTrue(shadowOf(resumed.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("\"lastActivity\":\"item-quiz\""))
     }
 
     @Test

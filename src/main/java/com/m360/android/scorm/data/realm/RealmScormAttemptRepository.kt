@@ -28,6 +28,7 @@ class RealmScormAttemptRepository : ScormAttemptRepository {
             sharedData = data.sharedData?.let { ScormAttemptJson.any.fromJson(it) },
             sharedObjectives = data.sharedObjectives?.let { ScormAttemptJson.any.fromJson(it) },
             activities = data.activities?.let { ScormAttemptJson.any.fromJson(it) },
+            lastActivity = data.lastActivity,
         )
     }
 
@@ -37,6 +38,7 @@ class RealmScormAttemptRepository : ScormAttemptRepository {
             sharedData = scormAttempt.sharedData?.let { ScormAttemptJson.any.toJson(it) },
             sharedObjectives = scormAttempt.sharedObjectives?.let { ScormAttemptJson.any.toJson(it) },
             activities = scormAttempt.activities?.let { ScormAttemptJson.any.toJson(it) },
+            lastActivity = scormAttempt.lastActivity,
         )
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
