@@ -8,9 +8,11 @@ import com.m360.mobile.validations.detail.CorrectionDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -50,5 +52,16 @@ class ValidationsJobTest {
         app.await(validations, "Introduce yourself in a minute.")
         app.await(validations, "media-pitch")
         assertFalse(app.texts(validations).contains("No answer given"))
+    }
+
+    @Test
+    fun `a home closed before its count arrives is not shown the count`() {
+        app.signIn("trainer@lms.example")
+        // The stand-in answers no request while its store is held.
+        val home = synchronized(app.server.store) {
+            Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app.context)).setup().destroy().get()
+        }
+        app.settle()
+        assertNull(home.findViewById<BottomNavigationView>(R.id.bottomNavigation).getBadge(R.id.homeTabProfile))
     }
 }

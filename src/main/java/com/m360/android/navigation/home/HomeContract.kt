@@ -21,5 +21,8 @@ interface HomeContract {
         fun start()
 
         fun onPrivacyPolicyAgreed()
+
+        /** Cancels what the home still loads: its screen is gone. */
+        fun stop()
     }
 }

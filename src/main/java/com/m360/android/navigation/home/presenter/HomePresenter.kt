@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -69,6 +70,8 @@ class HomePresenter @Inject constructor(
     override fun onPrivacyPolicyAgreed() {
         scope.launch { agreeToPrivacyPolicyInteractor.execute() }
     }
+
+    override fun stop() = scope.cancel()
 
     private companion object {
         const val POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS"

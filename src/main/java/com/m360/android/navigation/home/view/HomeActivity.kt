@@ -52,6 +52,11 @@ class HomeActivity : DaggerAppCompatActivity(), HomeContract.View {
         presenter.start()
     }
 
+    override fun onDestroy() {
+        presenter.stop()
+        super.onDestroy()
+    }
+
     /** Selects the tab [tabId], one of the menu's items. */
     fun showTab(@IdRes tabId: Int) {
         navigationView.selectedItemId = tabId
