@@ -62,7 +62,7 @@ class OnlineQuestionsRepository @Inject constructor(
                 return@withContext Failure(e)
             }
             request(call).flatMapAnswer { response ->
-                answer.copy(isPoll = question.isPoll, isSent = true, isCorrect = response.success)
+                answer.copy(isPoll = question.isPoll, isSent = true, isCorrect = response.success, isManuallyCorrected = question.isOpenEnded)
                     .also { questionsDao.saveSentAnswer(attempt.id, question.toApiQuestionType()!!, it) }
             }
         }
